@@ -1,0 +1,31 @@
+package app.button;
+
+import app.shape.AbsoluteCorner;
+import app.shape.CornerSize;
+
+public final class CornerSizes {
+
+    /**
+     * A single shared corner of size 0.
+     */
+    public static final AbsoluteCorner ZERO_CORNER = new AbsoluteCorner(0.0F);
+    public final CornerSize topLeftCorner;
+    public final CornerSize topRightCorner;
+    public final CornerSize bottomLeftCorner;
+    public final CornerSize bottomRightCorner;
+
+    /**
+     * Parameters run top-left, bottom-left, top-right, bottom-right, which is not the field order.
+     * Callers must pass corners in this sequence.
+     */
+    public CornerSizes(
+            CornerSize topLeftCorner1,
+            CornerSize bottomLeftCorner1,
+            CornerSize topRightCorner1,
+            CornerSize bottomRightCorner1) {
+        this.topLeftCorner = topLeftCorner1;
+        this.topRightCorner = topRightCorner1;
+        this.bottomRightCorner = bottomRightCorner1;
+        this.bottomLeftCorner = bottomLeftCorner1;
+    }
+}

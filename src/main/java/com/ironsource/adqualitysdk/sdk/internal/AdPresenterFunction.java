@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.smaato.sdk.core.ad.AdPresenter;
+
+import java.util.List;
+
+public final class AdPresenterFunction implements AdFunction {
+    public AdPresenterFunction(AdMarkupConverter adMarkupConverter) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> list, CallContext callContext) {
+        return AdMarkupConverter.mapPresenter((AdPresenter) list.get(0));
+    }
+}

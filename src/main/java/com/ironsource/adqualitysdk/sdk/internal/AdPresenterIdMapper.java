@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.smaato.sdk.core.ad.AdPresenter;
+
+import java.util.List;
+
+public final class AdPresenterIdMapper implements AdFunction {
+    public AdPresenterIdMapper(AdMarkupConverter converter) {
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return (String) AdMarkupConverter.dispatch(new Object[]{(AdPresenter) list.get(0)}, 981487261, -981487251, (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.List;
+
+public final class AdResponseConverter2 implements AdFunction {
+    public AdResponseConverter2(AdMarkupConverter adMarkupConverter) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> args, AdContext context) {
+        return AdMarkupConverter.convertAdResponse((AdResponse) args.get(0));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
+
+import java.util.List;
+
+public final class AdSpotMapper implements AdFunction {
+    public AdSpotMapper(InneractiveMapper mapper) {
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return (InneractiveAdSpot) InneractiveMapper.dispatch(new Object[]{(InneractiveAdViewUnitController) list.get(0)}, 308860697, -308860696, (int) System.currentTimeMillis());
+    }
+}

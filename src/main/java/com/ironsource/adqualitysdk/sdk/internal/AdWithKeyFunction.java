@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class AdWithKeyFunction implements AdFunction {
+    public AdWithKeyFunction(AdMapper adMapper) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> args, AdContext context) {
+        return AdMapper.toAdWithKey((Ad) args.get(0), (String) args.get(1));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.List;
+
+public final class CampaignExFetcherB implements AdFunction {
+   public CampaignExFetcherB(MintegralBridge.CampaignExMapperB mapper) {
+   }
+
+   @Override
+   public final Object apply(List<Object> list, CallContext context) {
+      CampaignEx campaignExB = (CampaignEx)list.get(0);
+      return MintegralBridge.CampaignExMapperB.mapCampaign(campaignExB);
+   }
+}

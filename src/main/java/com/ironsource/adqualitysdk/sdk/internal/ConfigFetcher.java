@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import java.util.List;
+
+public final class ConfigFetcher implements AdFunction {
+   public ConfigFetcher(MintegralBridge.CampaignExMapperB mapper) {
+   }
+
+   @Override
+   public final Object apply(List<Object> list, CallContext context) {
+      MintegralBridge.CampaignExMapperB.stateIndex = (MintegralBridge.CampaignExMapperB.stateOffset + 37) % 128;
+      Object obj = MintegralBridge.CampaignExMapperB.loadConfig();
+      MintegralBridge.CampaignExMapperB.stateOffset = (MintegralBridge.CampaignExMapperB.stateIndex + 71) % 128;
+      return obj;
+   }
+}

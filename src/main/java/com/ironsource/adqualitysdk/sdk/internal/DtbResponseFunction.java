@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.List;
+
+public final class DtbResponseFunction implements AdFunction {
+    public DtbResponseFunction(AmazonAdBridge bridge) {
+    }
+
+    @Override
+    public final Object apply(List<Object> args, AdContext context) {
+        return (String) AmazonAdBridge.dispatch(new Object[]{(DTBAdResponse) args.get(0)}, -560417549, 560417551, (int) System.currentTimeMillis());
+    }
+}

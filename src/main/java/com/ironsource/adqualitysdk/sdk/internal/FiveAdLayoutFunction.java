@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.five_corp.ad.FiveAdCustomLayout;
+
+import java.util.List;
+
+public final class FiveAdLayoutFunction implements ResultMapper {
+
+    public FiveAdLayoutFunction(FiveAdAdapter fiveAdAdapter) {
+
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return FiveAdAdapter.resolveAdvertiserName(
+                (FiveAdCustomLayout) list.get(0)
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.hyprmx.android.sdk.api.data.Ad;
+
+import java.util.List;
+
+public final class HyprAdFunction implements ResultMapper {
+
+    public HyprAdFunction(DependencyProvider owner) {
+
+    }
+
+    @Override
+    public final Object apply(List<Object> args, AdContext context) {
+        Ad ad = (Ad) args.get(0);
+        return DependencyProvider.resolveAd(ad);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+public final class ImpressionDataMapper implements AdFunction {
+    public ImpressionDataMapper(FairBidBridge bridge) {
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return FairBidBridge.getRenderingSdkName((ImpressionData) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
+
+public final class InLineConverter implements AdFunction {
+    public InLineConverter(AdMapper adMapper) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> args, AdContext context) {
+        return AdMapper.toInLine((InLine) args.get(0));
+    }
+}

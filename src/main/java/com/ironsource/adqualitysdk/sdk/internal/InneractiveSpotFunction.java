@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+public final class InneractiveSpotFunction implements ResultMapper {
+
+    public InneractiveSpotFunction(InneractiveBridge bridge) {
+
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return InneractiveBridge.convertSpot(
+                (InneractiveAdSpot) list.get(0)
+        );
+    }
+}

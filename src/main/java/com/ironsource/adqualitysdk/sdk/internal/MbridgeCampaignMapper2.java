@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.List;
+
+public final class MbridgeCampaignMapper2 implements AdFunction {
+    public MbridgeCampaignMapper2(CampaignMappers.CampaignExMapperB mapper) {
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return CampaignMappers.CampaignExMapperB.mapCampaignEx((CampaignEx) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.hyprmx.android.sdk.api.data.OfferCacheEntity;
+
+import java.util.List;
+
+public final class OfferCacheFunction implements AdFunction {
+    public OfferCacheFunction(DependencyProvider dependencyProvider) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> list, CallContext callContext) {
+        return DependencyProvider.fromOfferCache((OfferCacheEntity) list.get(0));
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import android.webkit.WebViewClient;
+
+public final class PassiveWebViewClient extends WebViewClient {
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+public interface ResultSource {
+
+    HttpResponse getResult();
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.mbridge.msdk.out.RewardInfo;
+
+import java.util.List;
+
+public final class RewardInfoFunction implements ResultMapper {
+
+    public RewardInfoFunction(CampaignMappers.MBridgeMapper mapper) {
+
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        return CampaignMappers.MBridgeMapper.convertReward(
+                (RewardInfo) list.get(0)
+        );
+    }
+}

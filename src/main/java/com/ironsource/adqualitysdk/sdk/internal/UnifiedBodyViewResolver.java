@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public final class UnifiedBodyViewResolver implements ResultMapper {
+   public UnifiedBodyViewResolver(AdRegistry registry) {}
+
+   @Override
+   public final Object apply(List<Object> list, AdContext context) {
+      // Takes the UnifiedNativeAdView argument via requireArgument and returns its body view.
+      return ((UnifiedNativeAdView) AdRegistry.requireArgument(UnifiedNativeAdView.class, list)).getBodyView();
+   }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.unity3d.ads.IUnityAdsListener;
+
+import java.util.List;
+
+public final class UnityAdsListenerMapper implements AdFunction {
+    public UnityAdsListenerMapper(BannerMapper mapper) {
+    }
+
+    @Override
+    public final Object apply(List<Object> list, AdContext context) {
+        BannerMapper.bindListener((IUnityAdsListener) list.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.unity3d.ads.IUnityAdsListener;
+
+import java.util.List;
+
+public final class UnityListenerRemover implements AdFunction {
+    public UnityListenerRemover(BannerMapper bannerMapper) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> args, AdContext context) {
+        BannerMapper.unregister((IUnityAdsListener) args.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import com.smaato.sdk.video.vast.model.VideoClicks;
+
+import java.util.List;
+
+public final class VideoClicksMapper2 implements AdFunction {
+    public VideoClicksMapper2(AdMarkupConverter adMarkupConverter) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> args, AdContext context) {
+        return AdMarkupConverter.convertVideoClicks((VideoClicks) args.get(0));
+    }
+}

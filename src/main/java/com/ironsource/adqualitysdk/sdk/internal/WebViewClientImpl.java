@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import android.webkit.WebViewClient;
+
+public final class WebViewClientImpl
+        extends WebViewClient {
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
+
+public final class WrapperFunction implements AdFunction {
+    public WrapperFunction(AdMapper adMapper) {
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    public final Object apply(List<Object> list, CallContext callContext) {
+        return AdMapper.mapWrapper((Wrapper) list.get(0));
+    }
+}

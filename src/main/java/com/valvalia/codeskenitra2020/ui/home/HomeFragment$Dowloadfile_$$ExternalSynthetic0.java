@@ -1,0 +1,1 @@
+package com.valvalia.codeskenitra2020.ui.home;
