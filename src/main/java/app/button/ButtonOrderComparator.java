@@ -24,7 +24,7 @@ public final class ButtonOrderComparator implements Comparator {
         MaterialButton firstBtn = (MaterialButton) o1;
         MaterialButton secBtn = (MaterialButton) o2;
 
-        int stateDiff = Boolean.valueOf(firstBtn.o).compareTo(secBtn.o);
+        int stateDiff = Boolean.valueOf(firstBtn.isChecked()).compareTo(secBtn.isChecked());
         if (stateDiff != 0) {
             return stateDiff;
         }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.ParcelCreator;
-import app.savedstate.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that adds the checked flag after the superclass state.
  */
-public final class CheckedSavedState extends BaseSavedState {
+public final class CheckedSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<CheckedSavedState> CREATOR = new ParcelCreator(7);
     public boolean checked;

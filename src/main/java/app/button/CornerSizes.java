@@ -1,14 +1,14 @@
 package app.button;
 
-import app.shape.AbsoluteCorner;
-import app.shape.CornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class CornerSizes {
 
     /**
      * A single shared corner of size 0.
      */
-    public static final AbsoluteCorner ZERO_CORNER = new AbsoluteCorner(0.0F);
+    public static final AbsoluteCornerSize ZERO_CORNER = new AbsoluteCornerSize(0.0F);
     public final CornerSize topLeftCorner;
     public final CornerSize topRightCorner;
     public final CornerSize bottomLeftCorner;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Toast;
 
-import app.version.DbFileHelper;
+import app.version.CalendarItemStyle;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
     public String currentTable = "sign";
     public final String defaultTable = "table_Inf1";
     public final SharedPreferences preferences;
-    public final DbFileHelper fileHelper = new DbFileHelper(17, false);
+    public final CalendarItemStyle fileHelper = new CalendarItemStyle(17, false);
 
     public InfractionDbHelper(Context contxt, SharedPreferences prefer, String dbName) {
         super(contxt, dbName, null, 1);
@@ -36,14 +36,14 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
 
 
         // The path is resolved before the copy because copyAssetToDatabase writes to it.
-        path = DbFileHelper.getDatabaseFilePath(context, preferences, assetName);
+        path = CalendarItemStyle.getDatabaseFilePath(context, preferences, assetName);
 
 
-        boolean dbExist = (DbFileHelper.getDatabaseFile(context, preferences, assetName) != null);
+        boolean dbExist = (CalendarItemStyle.getDatabaseFile(context, preferences, assetName) != null);
 
         // any failure while copying or opening the database removes the database file
         try {
-            // The asset is copied over the file only when DbFileHelper reports one. Otherwise a
+            // The asset is copied over the file only when CalendarItemStyle reports one. Otherwise a
             // message is shown and the read-only open below still runs.
             if (dbExist) {
                 copyAssetToDatabase();

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Toast;
 
-import app.version.DbFileHelper;
+import app.version.CalendarItemStyle;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class SignDbHelper extends SQLiteOpenHelper {
     public String path = "";
     public String currentTable = "sign";
     public final String defaultTable = "table_S1";
-    public final DbFileHelper fileHelper = new DbFileHelper(17, false);
+    public final CalendarItemStyle fileHelper = new CalendarItemStyle(17, false);
 
     public SignDbHelper(Context contxt, SharedPreferences prefer, String dbName) {
         super(contxt, dbName, null, 1);
@@ -33,14 +33,14 @@ public final class SignDbHelper extends SQLiteOpenHelper {
 
 
         // The path is resolved before the copy because copyAssetToDatabase writes to it.
-        path = DbFileHelper.getDatabaseFilePath(context, prefer, assetName);
+        path = CalendarItemStyle.getDatabaseFilePath(context, prefer, assetName);
 
 
-        boolean dbExist = (DbFileHelper.getDatabaseFile(context, prefer, assetName) != null);
+        boolean dbExist = (CalendarItemStyle.getDatabaseFile(context, prefer, assetName) != null);
 
         // any failure while copying or opening the database removes the database file
         try {
-            // The copy runs only when DbFileHelper reports a file. Either way the read-only open
+            // The copy runs only when CalendarItemStyle reports a file. Either way the read-only open
             // below acts as the check whose failure deletes the file.
             if (dbExist) {
                 copyAssetToDatabase();

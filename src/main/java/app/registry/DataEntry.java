@@ -1,6 +1,6 @@
 package app.registry;
 
-import w1.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Holds a data class and resource class with their encoder; all fields are final.
@@ -8,12 +8,12 @@ import w1.j_2;
 public final class DataEntry {
     public final Class dataClass;
     public final Class resourceClass;
-    public final j_2 encoder;
+    public final ResourceDecoder encoder;
 
     public DataEntry(
             Class dataClass,
             Class resourceClass,
-            j_2 encoder) {
+            ResourceDecoder encoder) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.encoder = encoder;

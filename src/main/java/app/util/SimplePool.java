@@ -1,7 +1,9 @@
 package app.util;
 
+import androidx.core.util.Pools;
+
 /** A simple non-thread safe pool that uses an array for storage. */
-public class SimplePool implements Pool {
+public class SimplePool implements Pools.Pool {
 
     public final Object[] elements;
 

@@ -93,7 +93,7 @@ public final class SignDownloadTask extends AsyncTask {
 				throw new ArithmeticException();
 			}
 
-			String path = CalendarItemStyle.getDatabasePath(ctx, prefs, activity.currentSign);
+			String path = CalendarItemStyle.getDatabaseFilePath(ctx, prefs, activity.currentSign);
 			input = new BufferedInputStream(url.openStream());
 			output = new FileOutputStream(path);
 

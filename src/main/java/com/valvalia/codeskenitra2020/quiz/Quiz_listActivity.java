@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
-import config.ListConfig;
+import app.version.CalendarItemStyle;
 import app.database.QuizDatabase;
 import app.json.JsonImportTask;
 import listeners.OptionsClickListener;
@@ -48,7 +48,7 @@ public class Quiz_listActivity extends AppCompatActivity {
     public boolean isDialogShown = false;
     public boolean loading = false;
     public int columnCount = 2;
-    public final ListConfig config = new ListConfig(17,false);
+    public final CalendarItemStyle config = new CalendarItemStyle(17,false);
     public final AdManager layoutBuilder = new AdManager();
     public int quizCount;
     public SwipeRefreshLayout swipeRefreshLayout;

@@ -1,0 +1,5 @@
+package app.record;
+
+/** The data source a DbHolder may point at. */
+public class DbRecord {
+}
