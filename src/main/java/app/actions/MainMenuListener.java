@@ -21,7 +21,7 @@ import app.ads.AdManager;
 import app.common.IntHolder;
 import app.core.ActionHandler2;
 import app.helpers.DialogClickListener;
-import app.update.DataDownloader;
+import storage.StorageHelper;
 
 import com.applovin.impl.adview.activity.b.m_2;
 import com.valvalia.codeskenitra2020.R;
@@ -81,12 +81,12 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             }
 
             try {
-                DataDownloader downloader = new DataDownloader();
+                StorageHelper downloader = new StorageHelper();
 
                 // The download runs only on API 19 and above. On older devices this item does
                 // nothing beyond updateData.
                 if (Build.VERSION.SDK_INT >= 19) {
-                    downloader.download(activity, prefs, true);
+                    downloader.sync(activity, prefs, true);
                 }
             } catch (Exception e2) {
                 Toast.makeText(activity, e2.getMessage(), Toast.LENGTH_LONG).show();

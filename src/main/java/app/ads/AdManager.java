@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.actions.ActionHandler2;
+import app.core.ActionHandler2;
 import app.callbacks.SdkInitListener;
 import app.handlers.CountDownSplashTimer;
 import app.listeners.InterstitialEventListener;

@@ -19,7 +19,7 @@ import com.inmobi.media.b8_2;
 import com.inmobi.media.n8_2;
 import com.ironsource.v7_2;
 
-import actions.ActionHandler2;
+import app.core.ActionHandler2;
 import app.ads.AdManager;
 import checks.NullChecks;
 import storage.StorageHelper;

@@ -15,9 +15,9 @@ import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation;
 import com.valvalia.codeskenitra2020.test.Main_Test;
 
-import actions.ActionHandler2;
+import app.core.ActionHandler2;
 import app.ads.AdManager;
-import prefs.PrefsProvider;
+import settings.PrefsProvider;
 
 /**
  * Click listener for the main menu; action picks the screen. Every case returns, and any action

@@ -17,7 +17,7 @@ import com.applovin.exoplayer2.l.p_2;
 import com.applovin.exoplayer2.m.o_2;
 import com.valvalia.codeskenitra2020.SettingsActivity;
 
-import actions.ActionHandler2;
+import app.core.ActionHandler2;
 
 import callbacks.Callback;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.valvalia.codeskenitra2020.Splash_Activity;
 
-import prefs.PrefsProvider;
+import settings.PrefsProvider;
 import storage.StorageHelper;
 
 /**

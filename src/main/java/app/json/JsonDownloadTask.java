@@ -149,7 +149,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
         }
         if (((SharedPreferences) state.prefs).getString("1q1", "A").equals("A")) {
             try {
-                new actions.ActionHandler2((Context) state.context, (SharedPreferences) state.prefs).start();
+                new app.core.ActionHandler2((Context) state.context, (SharedPreferences) state.prefs).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

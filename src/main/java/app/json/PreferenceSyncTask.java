@@ -2,7 +2,7 @@ package app.json;
 
 import android.content.SharedPreferences;
 
-import actions.ActionHandler2;
+import app.core.ActionHandler2;
 
 import conversion.TypeConverter;
 

@@ -3,8 +3,8 @@ package app.quiz;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.actions.PrefsAction;
-import app.handlers.ActionHandler2;
+import storage.StorageHelper;
+import app.core.ActionHandler2;
 import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -20,16 +20,16 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 runs PrefsAction, and any other mode starts ActionHandler2. Both paths close the
+        // Mode 0 runs the data download (StorageHelper), and any other mode starts ActionHandler2. Both paths close the
         // dialog.
         switch (this.mode) {
             case 0:
                 int i = Quiz_listActivity.maxQuestions;
                 Quiz_listActivity quiz_listActivity = this.activity;
                 quiz_listActivity.getClass();
-                // A failing PrefsAction is only logged, so the dialog is still dismissed.
+                // A failing download start is only logged, so the dialog is still dismissed.
                 try {
-                    new PrefsAction().perform(quiz_listActivity.activity, quiz_listActivity.preferences, false);
+                    new StorageHelper().sync(quiz_listActivity.activity, quiz_listActivity.preferences, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -23,7 +23,7 @@ import settings.PrefsProvider;
 
 import reporting.ErrorReporter;
 
-import action.ActionHandler2;
+import app.core.ActionHandler2;
 
 import java.util.Objects;
 

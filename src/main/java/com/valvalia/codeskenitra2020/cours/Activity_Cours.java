@@ -38,7 +38,7 @@ import app.version.CalendarItemStyle;
 import com.bumptech.glide.c_2;
 import com.valvalia.codeskenitra2020.R;
 
-import action.ActionHandler2;
+import app.core.ActionHandler2;
 
 import java.io.IOException;
 

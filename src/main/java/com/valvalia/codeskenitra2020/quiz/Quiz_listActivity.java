@@ -31,9 +31,9 @@ import quizlist.QuizAdapter;
 import com.valvalia.codeskenitra2020.R;
 import com.valvalia.codeskenitra2020.review_quiz.ReviewTest_Activity;
 
-import prefs.PrefsProvider;
+import settings.PrefsProvider;
 
-import handlers.ActionHandler2;
+import app.core.ActionHandler2;
 
 /**
  * Grid of quizzes, two columns in portrait and four in landscape, with pull-to-refresh reloading

@@ -44,7 +44,7 @@ import app.utils.ErrorReporter;
 import java.io.IOException;
 import java.text.MessageFormat;
 
-import app.tracking.ActionHandler2;
+import app.core.ActionHandler2;
 
 public class ReviewTest_Activity extends AppCompatActivity {
 

@@ -37,7 +37,7 @@ import app.signs.ui.SignDownloadTask;
 
 import app.version.CalendarItemStyle;
 
-import actions.ActionHandler2;
+import app.core.ActionHandler2;
 
 /**
  * Lists the road-sign sets in a two-column grid and downloads a set's database on request.
