@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.version.CalendarItemStyle;
-import runnable.ProgressRunnable;
+import app.runnables.ProgressRunnable;
 
 import com.applovin.exoplayer2.b.g0_2;
 import com.valvalia.codeskenitra2020.R;

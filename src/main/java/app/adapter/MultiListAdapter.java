@@ -271,7 +271,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // are still wired afterwards.
                     View_ReviewActivity.showQuestion(activity3, activity3.questionId);
                 } catch (Exception e5) {
-                    ErrorReporter.report(activity3.activityContext, activity3.prefs, MessageFormat.format("هناك مشكل اثناء عرض اجابة السؤال رقم : {0} في السلسلة رقم {1}", activity3.questionId, activity3.quizId) + "\n" + e5.getMessage());
+                    ErrorReporter.reportError(activity3.activityContext, activity3.prefs, MessageFormat.format("هناك مشكل اثناء عرض اجابة السؤال رقم : {0} في السلسلة رقم {1}", activity3.questionId, activity3.quizId) + "\n" + e5.getMessage());
                 }
                 // The second argument, 0 or 1, tells the shared listener which button was pressed.
                 holder3.primaryButton.setOnClickListener(new ReviewButtonListener(this, 0));

@@ -39,7 +39,7 @@ public final class PageStepListener implements View.OnClickListener {
                         try {
                             // This fires on pages 6, 12, 18 and so on. An ad failure is logged and
                             // the page change stands.
-                            activity.adBanner.showAd();
+                            activity.adBanner.showInterstitial();
                             return;
                         } catch (Exception adEx) {
                             adEx.printStackTrace();

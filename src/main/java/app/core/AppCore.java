@@ -1,6 +1,6 @@
 package app.core;
 
-import app.base.ErrorReporter;
+import reporting.ErrorReporter;
 import app.helpers.NamedThreadFactory;
 
 import java.util.concurrent.Executors;

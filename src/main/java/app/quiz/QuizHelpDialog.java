@@ -85,7 +85,7 @@ public final class QuizHelpDialog {
         // Only quizzes numbered above nQ25 have a database file checked; lower numbers always
         // report the loaded text.
         if(quizNumber > nQ25Count) {
-            String quiz_db = ErrorReporter.databasePrefix(prefs, quizNumber) + quizNumber + ".db";
+            String quiz_db = ErrorReporter.getDatabasePrefix(prefs, quizNumber) + quizNumber + ".db";
             CalendarItemStyle fh = fileHelper;
             fh.getClass();
             if(!CalendarItemStyle.getDatabaseFile(context2, prefs, quiz_db).exists()) {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import app.database.QuizDatabase;
-import app.util.ErrorReporter;
+import reporting.ErrorReporter;
 import app.version.CalendarItemStyle;
 import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 

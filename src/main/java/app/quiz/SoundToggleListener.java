@@ -24,11 +24,11 @@ public final class SoundToggleListener implements View.OnClickListener {
 
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
-        Activity activity = (Activity) (this.holder.activity);
+        Activity activity = (Activity) (this.holder.map);
         String text;
         boolean enabled;
         Switch in_switch = this.sound_switch;
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) (this.holder.editor);
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) (this.holder.items);
         switch(mode) {
             case 0: {
                 // The new value is the opposite of soundEnabled, which was fixed at construction.

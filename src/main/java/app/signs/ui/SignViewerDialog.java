@@ -44,7 +44,7 @@ public final class SignViewerDialog {
 		this.activity = activity;
 		// A fresh editor is stored on the activity. incrementAdCount writes the ad counter through
 		// it.
-		activity.prefsEditor = activity.prefs.edit();
+		activity.editor = activity.prefs.edit();
 		this.signNumber = signNumber;
 		this.pageIndex = pageIndex;
 	}
@@ -123,7 +123,7 @@ public final class SignViewerDialog {
 
 		try {
 			// An ad failure is logged and does not stop the dialog from being built.
-			activity.adManager.showAd();
+			activity.adManager.showInterstitial();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -139,10 +139,10 @@ public final class SignViewerDialog {
 		activity.lastIndex = activity.prefs.getInt("niAds", 1);
 		int count = ++activity.lastIndex;
 
-		activity.prefsEditor.putInt("niAds", count).apply();
+		activity.editor.putInt("niAds", count).apply();
 		if (activity.lastIndex >= 4) {
 			activity.adManager.showInterstitial();
-			activity.prefsEditor.putInt("niAds", 0).apply();
+			activity.editor.putInt("niAds", 0).apply();
 		}
 	}
 

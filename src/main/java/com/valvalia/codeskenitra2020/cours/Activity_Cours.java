@@ -94,7 +94,7 @@ public class Activity_Cours extends AppCompatActivity{
 			this.coursesList.setLayoutManager(new GridLayoutManager(1));
 			loadCourses();
 			SwipeRefreshLayout swipeLayout = findViewById(R.id.srlCours);
-			swipeLayout.setOnRefreshListener(new androidx.fragment.app.d_2(this, 12, swipeLayout));
+			swipeLayout.setOnRefreshListener(new androidx.fragment.app.x0_2(this, 12, swipeLayout));
 			swipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
 			prefs.getString("url_C_1", null);
 		} catch (Exception e) {

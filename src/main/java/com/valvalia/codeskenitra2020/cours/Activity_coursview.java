@@ -210,7 +210,7 @@ public class Activity_coursview extends AppCompatActivity {
 			}
 			// GIFs go through the image loader so they stay animated
 			if (contentType == "image/gif") {
-				com.bumptech.glide.b_2.d(self2).k(item).u(imageView);
+				com.bumptech.glide.Glide.with(self2).load(item).into(imageView);
 			} else {
 				// Undecodable bytes make decodeByteArray return null, and createBitmap then
 				// throws. That exception is not caught here, so it reaches the caller.

@@ -39,7 +39,7 @@ import app.version.CalendarItemStyle;
 
 import app.review.LoadingTask;
 import app.review.NavClickListener;
-import app.utils.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.io.IOException;
 import java.text.MessageFormat;

@@ -16,9 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.shared.listeners.ClickDispatcher;
+import com.applovin.impl.a.a.b_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.SessionStore;
+import com.bumptech.glide.c_2;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.BackgroundHelper;
 import com.valvalia.codeskenitra2020.R;
 import com.jsibbold.zoomage.ZoomageView;
@@ -34,7 +34,7 @@ import app.database.QuizDatabase;
 import gestures.SwipeGestureListener;
 import gestures.TouchForwarder;
 
-import report.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -112,7 +112,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView2);
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView3);
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView4);
-	        activity.optionsButton.setOnClickListener(new ClickDispatcher(activity, 11));
+	        activity.optionsButton.setOnClickListener(new b_2(activity, 11));
 	        activity.currentIndex = index;
 	        // Type 2 keeps its answers under one shared key set; other types use keys scoped by
 	        // quizId. A missing key gives "0000", meaning nothing chosen. A stored value must hold
@@ -271,9 +271,9 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        Bundle bundle = getIntent().getExtras();
 	        try {
 	            View_ReviewActivity activity = activityContext;
-	            SessionStore.editor = prefs.edit();
-	            SessionStore.context = activity;
-	            SessionStore.jsonPath = SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
+	            c_2.j = prefs.edit();
+	            c_2.i = activity;
+	            c_2.h = c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
 	            new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	        } catch (IOException e) {
 	            throw new RuntimeException(e);
@@ -288,7 +288,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        this.randomOrder = bundle.getIntArray("MatRandon");
 	        this.repCodes = bundle.getStringArray("_GetREpListv");
 
-	        ErrorReporter.prepare(prefs, quizId);
+	        ErrorReporter.getDatabasePrefix(prefs, quizId);
 
 	        // "nQ25" is stored as a string and must parse as an integer. Only quiz ids above it
 	        // are passed on; the rest use 1. Example: with limit 25, quiz 30 passes 30 and quiz 7
@@ -297,7 +297,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        int videoQuizId = quizId > maxQuestionId ? quizId : 1;
 
 	        try {
-	            this.questionLoader = new QuizDatabase(videoQuizId, activityContext, prefs, ErrorReporter.prepare(prefs, videoQuizId));
+	            this.questionLoader = new QuizDatabase(videoQuizId, activityContext, prefs, ErrorReporter.getDatabasePrefix(prefs, videoQuizId));
 	        } catch (IOException e) {
 	            throw new RuntimeException(e);
 	        }

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.RefreshDispatcher;
+import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.ProgressHelper;
-import com.bumptech.glide.SessionStore;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.valvalia.codeskenitra2020.R;
 
 import app.adapter.BackNoListener;
@@ -101,9 +101,9 @@ public class Activity_signialisation extends AppCompatActivity {
                 finish();
             }
         }
-        SessionStore.init(this);
+        c_2.h(this);
         this.activity = this;
-        ProgressHelper.showProgress(this, "المرجوا الانتظار ");
+        d_2.Q(this, "المرجوا الانتظار ");
         this.signList = findViewById(R.id.RC_signialisation);
         this.signList.setLayoutManager(new GridLayoutManager(this, 2));
         try {
@@ -115,7 +115,7 @@ public class Activity_signialisation extends AppCompatActivity {
         TextView theList = findViewById(R.id.btnOption);
         theList.setOnClickListener(new DialogClickListener(this, 8, theList));
         final SwipeRefreshLayout theForm = findViewById(R.id.swipeContainersign);
-        theForm.setOnRefreshListener(new RefreshDispatcher(this, 15, theForm));
+        theForm.setOnRefreshListener(new x0_2(this, 15, theForm));
         theForm.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "countsign2" is a string preference and must parse as an integer. Zero means the content

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.DialogClickListener;
 
-import com.bumptech.glide.ProgressHelper;
-import com.bumptech.glide.SessionStore;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.valvalia.codeskenitra2020.R;
 
 import app.adapter.BackNoListener;
@@ -106,14 +106,14 @@ public class Activity_signialisation_view extends AppCompatActivity {
                 this.finish();
             }
         }
-        SessionStore.init(this.selfActivity);
-		ProgressHelper.showProgress(this.activityContext, "المرجوا الانتظار ");
+        c_2.h(this.selfActivity);
+		d_2.Q(this.activityContext, "المرجوا الانتظار ");
         this.prefs = PrefsProvider.getPreferences(activityContext);
         this.editor = this.prefs.edit();
         // Resets the same "niAds" counter that View_ReviewActivity.countAndShowAd increments, so
         // the ad count restarts each time this screen opens.
         this.editor.putInt("niAds", 0).apply();
-		ProgressHelper.dismissProgress(selfActivity);
+		d_2.p(selfActivity);
         final TextView title = this.findViewById(R.id.txtquiz_modec);
         final TextView theList = this.findViewById(R.id.btnOption);
         theList.setOnClickListener(new DialogClickListener(this,11,theList));

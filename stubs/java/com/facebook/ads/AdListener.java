@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (not served): callbacks of a banner or other ad.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
