@@ -15,13 +15,9 @@ import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 import com.valvalia.codeskenitra2020.review_quiz.ReviewTest_Activity;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation_view;
-import com.inmobi.media.b8_2;
-import com.inmobi.media.n8_2;
-import com.ironsource.v7_2;
 
 import app.core.ActionHandler2;
 import app.ads.AdManager;
-import checks.NullChecks;
 import storage.StorageHelper;
 
 /**
@@ -156,26 +152,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Object inner = this.extra;
                 ((AlertDialog) context).dismiss();
                 ((Activity) inner).finish();
-                return;
-            case 13:
-                n8_2 inmobiAd = (n8_2) context;
-                b8_2 pair8 = (b8_2) this.extra;
-                // Case 13 is the only case that passes the clicked view on.
-                n8_2.a(inmobiAd, pair8, view);
-                return;
-            // Covers 14 and above, and negative values.
-            default:
-                v7_2 viewAdapter = (v7_2) context;
-                // The strings "this$0" and "$viewName" are the names checkParameter reports when a
-                // value is null.
-                NullChecks.checkParameter(viewAdapter, "this$0");
-                v7_2.b_2 viewName = (v7_2.b_2) this.extra;
-                NullChecks.checkParameter(viewName, "$viewName");
-                v7_2.a_2 listener = viewAdapter.i;
-                // With no listener set, the click is dropped.
-                if (listener != null) {
-                    listener.a(viewName);
-                }
                 return;
         }
     }

@@ -26,15 +26,15 @@ public final class SwitchPreferenceListener implements PreferenceClickCallback {
     public final boolean onPreferenceClick(Preference clickedPreference) {
         switch (kind) {
             case 0:
-                // Each branch stores the opposite of preference.N, so the saved flag always
+                // Each branch stores the opposite of preference.isChecked(), so the saved flag always
                 // matches the value just passed to M.
-                if (preference.N) {
-                    preference.M(false);
+                if (preference.isChecked()) {
+                    preference.setChecked(false);
                     // The editor is a static shared by SettingsActivity; apply() writes in the
                     // background.
                     SettingsActivity.prefsEditor.putBoolean("Sonquiz", false).apply();
                 } else {
-                    preference.M(true);
+                    preference.setChecked(true);
                     SettingsActivity.prefsEditor.putBoolean("Sonquiz", true).apply();
                 }
                 return false;
@@ -42,11 +42,11 @@ public final class SwitchPreferenceListener implements PreferenceClickCallback {
                 // Databases are cleared on every click, in both directions, before the new flag is
                 // stored.
                 SettingsActivity.clearDatabases();
-                if (preference.N) {
-                    preference.M(false);
+                if (preference.isChecked()) {
+                    preference.setChecked(false);
                     SettingsActivity.prefsEditor.putBoolean("methode_stock", false).apply();
                 } else {
-                    preference.M(true);
+                    preference.setChecked(true);
                     SettingsActivity.prefsEditor.putBoolean("methode_stock", true).apply();
                 }
                 return false;

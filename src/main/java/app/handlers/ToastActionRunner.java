@@ -32,20 +32,20 @@ public final class ToastActionRunner {
                 SwitchPreferenceCompat val = this.switchPreference;
                 // The two texts differ only by a trailing space, so the user sees the same words
                 // in either state.
-                message = val.N ? "جرب الان " : "جرب الان";
-                Toast.makeText(fragment.m(), message, Toast.LENGTH_LONG).show();
+                message = val.isChecked() ? "جرب الان " : "جرب الان";
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return;
             }
             case 0: {
                 SettingsActivity.SettingsFragment fragment = this.settingsListener;
                 fragment.getClass();
                 SwitchPreferenceCompat val = this.switchPreference;
-                // The text depends on val.N at the moment showToast runs, so calling it before or
+                // The text depends on val.isChecked() at the moment showToast runs, so calling it before or
                 // after the switch flips reverses the message.
-                message = val.N
+                message = val.isChecked()
                         ? "تم الغاء الصوت في السلاسل "
                         : "تم  تشغيل الصوت في السلاسل ";
-                Toast.makeText(fragment.m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -1,0 +1,7 @@
+package prefs;
+
+import androidx.preference.Preference;
+
+/** A settings entry's click listener. */
+public interface PreferenceClickCallback extends Preference.OnPreferenceClickListener {
+}
