@@ -78,8 +78,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         quiz_switch.setChecked(false);
                     }
 
-                    // The listener captures the value read now and decides from that snapshot, not
-                    // from the switch's later state.
+                    // The listener reads the switch's state at each click.
                     quiz_switch.setOnClickListener(new SoundToggleListener(quizTreeBuilder, switch_s_numb, quiz_switch, 0));
                 }
 
@@ -96,8 +95,8 @@ public final class QuizClickListener implements View.OnClickListener {
                     song_switch.setOnClickListener(new SoundToggleListener(quizTreeBuilder, switch_song, song_switch, 1));
                 }
 
-                // Defaults to 0x7530, which is 30000. The values 10000, 15000 (btnck20), 30000 and
-                // 40000 check a radio button; any other value leaves none checked.
+                // Defaults to 0x7530, which is 30000. The values 10000, 20000, 30000 and 40000
+                // (what QuizTimeListener stores) check a radio button; any other leaves none checked.
                 int temp_quiz = preferences.getInt("temp_quiz", 0x7530);
                 quizTreeBuilder.radioGroup = (RadioGroup)quiz_view.findViewById(R.id.idRVLanguages);
                 ((Button)quiz_view.findViewById(R.id.btndialog_yes)).setOnClickListener(new com.applovin.impl.a.a.b_2(quizTreeBuilder, 9));
@@ -106,7 +105,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         ((RadioButton)((RadioGroup)quizTreeBuilder.radioGroup).findViewById(R.id.btnck10)).setChecked(true);
                         break;
                     }
-                    case 15000: {
+                    case 20000: {
                         ((RadioButton)((RadioGroup)quizTreeBuilder.radioGroup).findViewById(R.id.btnck20)).setChecked(true);
                         break;
                     }

@@ -4,11 +4,10 @@ import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import com.valvalia.codeskenitra2020.quiz.QuizActivity;
-import com.inmobi.media.i9;
 
 /**
- * Completion handler for quiz sounds. The target must be a QuizActivity for actions 0 to 5 and an
- * i9 for any other action, or the cast fails.
+ * Completion handler for quiz sounds. The target must be a QuizActivity; actions other than 0 to 5
+ * do nothing.
  */
 public final class QuizCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int action;
@@ -53,10 +52,6 @@ public final class QuizCompletionListener implements MediaPlayer.OnCompletionLis
             case 5: {
                 QuizActivity quizAct = (QuizActivity)target;
                 quizAct.resumeAfterSound(quizAct.pendingSound);
-                return;
-            }
-            default: {
-                i9.a((i9)target, mediaPlayer);
                 return;
             }
         }

@@ -72,7 +72,7 @@ public final class QuizHelpDialog {
         SharedPreferences prefs = this.prefs;
         // quiz_count and nQ25 are stored as strings. A non-numeric value makes parseInt throw
         // NumberFormatException.
-        int nQuizMax = Integer.parseInt(prefs.getString("quiz_count", "20"));
+        int nQuizMax = Integer.parseInt(prefs.getString("quiz_count", "25"));
         String q_intro = "No";
         SharedPreferences pref = this.prefs;
         // q_intro becomes ok once q1 holds anything other than "0".
@@ -95,7 +95,7 @@ public final class QuizHelpDialog {
 
         Integer qNumber = quizNumber;
         String version = this.version;
-        Object[] args1 = new Object[]{q_intro, qNumber, data_file_state, version};
+        Object[] args1 = new Object[]{qNumber, q_intro, data_file_state, version};
         String quiz_message = " السلسلة رقم {0} :\n{1}{2}\nالنسخة {3}";
         // MessageFormat formats the Integer argument with locale grouping, so 1234 can appear as
         // 1,234.

@@ -41,7 +41,8 @@ public final class QuizInitTask extends AsyncTask {
                 if (CalendarItemStyle.getDatabaseFile(quizActivity, quiz_listActivity.preferences, stringBuilder.toString()).exists()) {
                     quiz_listActivity.database.prepareSeries(nQ2, quiz_listActivity.preferencesEditor, this.progressDialog);
                 } else {
-                    this.progressDialog.setMessage("تعذر فتح السلاسل. تأكد من التوفر على مساحة كافية للتخزين في هاتفك.");
+                    final ProgressDialog dialog = this.progressDialog;
+                    quiz_listActivity.runOnUiThread(() -> dialog.setMessage("تعذر فتح السلاسل. تأكد من التوفر على مساحة كافية للتخزين في هاتفك."));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

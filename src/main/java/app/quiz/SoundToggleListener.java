@@ -31,9 +31,9 @@ public final class SoundToggleListener implements View.OnClickListener {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) (this.holder.items);
         switch(mode) {
             case 0: {
-                // The new value is the opposite of soundEnabled, which was fixed at construction.
-                // Every click on the same listener therefore writes the same value.
-                if (this.soundEnabled) {
+                // The click has already flipped the switch, so an unchecked switch means the sound
+                // was on and is now turned off.
+                if (!in_switch.isChecked()) {
                     text = "تم الغاء الصوت في السلاسل ";
                     in_switch.setChecked(false);
                     // apply() saves in the background, through the editor held by the holder.
@@ -49,7 +49,7 @@ public final class SoundToggleListener implements View.OnClickListener {
             }
 
             default: {
-                if (this.soundEnabled) {
+                if (!in_switch.isChecked()) {
                     text = "تم الغاء الصوت في السلاسل ";
                     enabled = false;
                     in_switch.setChecked(enabled);

@@ -24,9 +24,8 @@ import app.ads.AdManager;
 import app.version.CalendarItemStyle;
 import app.database.QuizDatabase;
 import app.json.JsonImportTask;
-import listeners.OptionsClickListener;
-import quizlist.DialogClickListener;
-import quizlist.QuizAdapter;
+import app.quiz.DialogClickListener;
+import app.quiz.DecodeState2;
 
 import com.valvalia.codeskenitra2020.R;
 import com.valvalia.codeskenitra2020.review_quiz.ReviewTest_Activity;
@@ -107,7 +106,7 @@ public class Quiz_listActivity extends AppCompatActivity {
         // Set up the RecyclerView
         quizRecyclerView = findViewById(R.id.recyclerView_quiz);
         quizRecyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
-        QuizAdapter adapter = new QuizAdapter(this);
+        DecodeState2 adapter = new DecodeState2(this);
         quizRecyclerView.setAdapter(adapter);
 
         // Set up the SwipeRefreshLayout
@@ -123,7 +122,7 @@ public class Quiz_listActivity extends AppCompatActivity {
 
 
         TextView t= findViewById(R.id.btnOptionq);
-        t.setOnClickListener(new OptionsClickListener(this,6,t));
+        t.setOnClickListener(new app.handlers.DialogClickListener(this,6,t));
 
             // Ad container setup failures are only logged so the list still works.
             try{
@@ -145,7 +144,7 @@ public class Quiz_listActivity extends AppCompatActivity {
         // The file sits in app-private storage, e.g. <filesDir>/jSon_Fil_1.json.
         com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-        QuizAdapter adapter = new QuizAdapter(this);
+        DecodeState2 adapter = new DecodeState2(this);
         quizRecyclerView.setAdapter(adapter);
     }
     /**
