@@ -306,7 +306,7 @@ public class ReviewTest_Activity extends AppCompatActivity {
 
                 // Initialize RecyclerView
                 reviewRecycler = findViewById(R.id.recyclerView_review_quiz);
-                reviewRecycler.setLayoutManager(new GridLayoutManager(spanCount));
+                reviewRecycler.setLayoutManager(new GridLayoutManager(this, spanCount));
                 MultiListAdapter buttonAdapter = new MultiListAdapter(this,3);
                 reviewRecycler.setAdapter(buttonAdapter);
 

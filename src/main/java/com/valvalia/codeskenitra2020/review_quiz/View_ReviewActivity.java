@@ -275,7 +275,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	            c_2.i = activity;
 	            c_2.h = c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
 	            new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-	        } catch (IOException e) {
+	        } catch (Exception e) {
 	            throw new RuntimeException(e);
 	        }
 
