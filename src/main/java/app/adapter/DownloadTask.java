@@ -395,12 +395,12 @@ public final class DownloadTask extends AsyncTask {
                 }
                 if (this.progressPercent > 70.0f) {
                     Activity_Cours activity = (Activity_Cours) this.activity;
-                    activity.loadCoures();
+                    activity.loadCourses();
                     Toast.makeText(activity, "تم تحمبل السلسلة بنجاح", Toast.LENGTH_SHORT).show();
 
                 } else {
                     Activity_Cours activity2 = (Activity_Cours) this.activity;
-                    activity2.loadCoures();
+                    activity2.loadCourses();
                     CalendarItemStyle.deleteDatabaseFile(context, preferences, (String) this.payload);
                     Toast.makeText(activity2, "لم يتم تحمبل السلسلة بنجاح", Toast.LENGTH_SHORT).show();
                 }

@@ -75,8 +75,9 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MultiListAdapter(Activity_Cours cours) {
         this.kind = 0;
         this.activity = cours;
-        // The stored value becomes the row count; it defaults to 5.
-        cours.courseIndex = cours.prefs.getInt("cours_count", 5);
+        // The stored value becomes the row count; it defaults to 5. Like every synced value it is
+        // stored as a string.
+        cours.courseIndex = Integer.parseInt(cours.prefs.getString("cours_count", "5"));
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final Activity_signialisation_view activity0 = (Activity_signialisation_view)activity;
                 // Rows are 1-based in the database: position 0 requests image 1 of the current
                 // signId.
-                byte[] image0 = activity0.signDatabase.getImage(activity0.signId, position+1);
+                byte[] image0 = activity0.signDatabase.getSign(activity0.signId, position+1);
                 if (image0 != null) {
                     String type = null;
                     try {
@@ -169,7 +170,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         String type = null;
                         try {
                             // Image 1 of set rowNum is used as that row's picture.
-                            byte[] image = signDb.getImage(rowNum, 1);
+                            byte[] image = signDb.getSign(rowNum, 1);
                             if (image != null) {
                                 try {
                                     type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(image));
@@ -289,7 +290,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     // Lines are numbered from 1. Any failure is shown to the user as a Toast with
                     // the exception message instead of being thrown.
-                    String line = activity4.infractionDatabase.getLine(activity4.infractionId, rowNum2);
+                    String line = activity4.infractionDatabase.getInfraction(activity4.infractionId, rowNum2);
                     holder4.textView.setText(line);
                 } catch (Exception e) {
                     Toast.makeText(activity4.activity, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -331,7 +332,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final Activity_Cours activity6 = (Activity_Cours)activity;
                 // With the course database present, its image and text 1 fill the row. Without it,
                 // a default icon, a title from "nom_C_n" and a badge are shown instead.
-                if(activity6.copier.getDatabaseFile(activity6.self, activity6.prefs, sanoun).exists()){
+                if(activity6.x_copy.getDatabaseFile(activity6.self, activity6.prefs, sanoun).exists()){
                     try {
                         CourseDatabase cord = new CourseDatabase(activity6.self, activity6.prefs, sanoun);
                         byte[] image = cord.getImage();

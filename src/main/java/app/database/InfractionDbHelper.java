@@ -16,8 +16,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Opens a database copied from the app asset of the same name and reads rows from tables chosen by
- * number. Each query method also sets currentTable to the table it read.
+ * Opens the offences database file (copied from the app asset of the same name when the file is
+ * missing) and reads rows from tables chosen by number. Each query method also sets currentTable
+ * to the table it read.
  */
 public final class InfractionDbHelper extends SQLiteOpenHelper {
     public final Context context;
@@ -39,15 +40,17 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
         path = CalendarItemStyle.getDatabaseFilePath(context, preferences, assetName);
 
 
-        boolean dbExist = (CalendarItemStyle.getDatabaseFile(context, preferences, assetName) != null);
+        boolean dbExist = CalendarItemStyle.getDatabaseFile(context, preferences, assetName).exists();
 
         // any failure while copying or opening the database removes the database file
         try {
-            // The asset is copied over the file only when CalendarItemStyle reports one. Otherwise a
-            // message is shown and the read-only open below still runs.
-            if (dbExist) {
+            // The asset is copied only when there is no file yet, so a downloaded file is kept; with
+            // no asset either, a message is shown. The read-only open below still runs.
+            if (!dbExist) {
                 copyAssetToDatabase();
-            } else
+                dbExist = CalendarItemStyle.getDatabaseFile(context, preferences, assetName).exists();
+            }
+            if (!dbExist)
                 try {
                     // A failure to show the message is only logged, so the open check still runs.
                     Toast.makeText(context, "ملف غير متوفر  !!!!", Toast.LENGTH_SHORT).show();

@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Opens a database copied from the app asset of the same name and reads sign rows by table number
- * and s_id.
+ * Opens a sign database file (copied from the app asset of the same name when the file is
+ * missing) and reads sign rows by table number and s_id.
  */
 public final class SignDbHelper extends SQLiteOpenHelper {
     public final Context context;
@@ -36,15 +36,18 @@ public final class SignDbHelper extends SQLiteOpenHelper {
         path = CalendarItemStyle.getDatabaseFilePath(context, prefer, assetName);
 
 
-        boolean dbExist = (CalendarItemStyle.getDatabaseFile(context, prefer, assetName) != null);
+        boolean dbExist = CalendarItemStyle.getDatabaseFile(context, prefer, assetName).exists();
 
         // any failure while copying or opening the database removes the database file
         try {
-            // The copy runs only when CalendarItemStyle reports a file. Either way the read-only open
-            // below acts as the check whose failure deletes the file.
-            if (dbExist) {
+            // The asset is copied only when there is no file yet, so a downloaded file is kept; with
+            // no asset either, a message is shown. Either way the read-only open below acts as the
+            // check whose failure deletes the file.
+            if (!dbExist) {
                 copyAssetToDatabase();
-            } else
+                dbExist = CalendarItemStyle.getDatabaseFile(context, prefer, assetName).exists();
+            }
+            if (!dbExist)
                 try {
                     Toast.makeText(context, "ملف غير متوفر  !!!!", Toast.LENGTH_SHORT).show();
                 } catch (Exception ex) {

@@ -40,8 +40,6 @@ import com.valvalia.codeskenitra2020.R;
 
 import app.core.ActionHandler2;
 
-import java.io.IOException;
-
 /**
  * Course list screen. It loads course data from a JSON file into a grid and handles downloading a
  * course database.
@@ -91,7 +89,7 @@ public class Activity_Cours extends AppCompatActivity{
 			com.bumptech.glide.d_2.Q(self,"المرجوا الانتظار ");
 			prefs = PreferenceManager.getDefaultSharedPreferences(self);
 			this.coursesList = this.findViewById(R.id.RC_cours);
-			this.coursesList.setLayoutManager(new GridLayoutManager(1));
+			this.coursesList.setLayoutManager(new GridLayoutManager(this, 1));
 			loadCourses();
 			SwipeRefreshLayout swipeLayout = findViewById(R.id.srlCours);
 			swipeLayout.setOnRefreshListener(new androidx.fragment.app.x0_2(this, 12, swipeLayout));
@@ -132,8 +130,8 @@ public class Activity_Cours extends AppCompatActivity{
 			c_2.i = self;
 			c_2.h = c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
 			new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-		} catch (IOException e) {
-			// The IOException is wrapped so that loadCourses' catch shows it as a toast.
+		} catch (Exception e) {
+			// The failure is wrapped so that loadCourses' catch shows it as a toast.
 			throw new RuntimeException(e);
 		}
 	}

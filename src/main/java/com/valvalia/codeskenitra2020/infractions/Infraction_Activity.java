@@ -77,7 +77,7 @@ public class Infraction_Activity extends AppCompatActivity {
 
 
         recyclerView = findViewById(R.id.RC_infractions);
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         loadInfractions();
 
 

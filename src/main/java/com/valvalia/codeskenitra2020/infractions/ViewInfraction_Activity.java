@@ -55,6 +55,9 @@ public class ViewInfraction_Activity extends AppCompatActivity {
     public TextView price3View;
     public SharedPreferences.Editor editor;
     public int infractionId;
+    /** Number of lines of the shown category (the list length). */
+    public int lineCount;
+    /** The clicked line, written by TaggedHolder for the details dialog. */
     public int rowCount;
     public int selectedIndex;
     public int fineValue;
@@ -85,7 +88,7 @@ public class ViewInfraction_Activity extends AppCompatActivity {
 
 
         this.recyclerView = this.findViewById(R.id.RC_infractionsview);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         this.titleView = this.findViewById(R.id.titlesSignialisation);
 
         final TextView opt = this.findViewById(R.id.btnOption);
@@ -107,7 +110,7 @@ public class ViewInfraction_Activity extends AppCompatActivity {
                 // missing database: abort, the error is shown by the handler below
                 throw null;
             }
-            this.rowCount = this.infractionDatabase.countRows(this.infractionId);
+            this.lineCount = this.infractionDatabase.countRows(this.infractionId);
             // Prices are read per id from keys like "PrixinfRed2_3", which is id 2, slot 3. The
             // fixed defaults show only when a key is absent.
             this.price3View.setText(this.preferences.getString("PrixinfRed" + this.infractionId + "_3", "700 درهم"));

@@ -106,6 +106,7 @@ public class Activity_signialisation extends AppCompatActivity {
         d_2.Q(this, "المرجوا الانتظار ");
         this.signList = findViewById(R.id.RC_signialisation);
         this.signList.setLayoutManager(new GridLayoutManager(this, 2));
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         try {
             LinearLayout adContainer = findViewById(R.id.containerliknto);
             adManager.init(activity, false, false, adContainer, prefs);
@@ -117,7 +118,6 @@ public class Activity_signialisation extends AppCompatActivity {
         final SwipeRefreshLayout theForm = findViewById(R.id.swipeContainersign);
         theForm.setOnRefreshListener(new x0_2(this, 15, theForm));
         theForm.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "countsign2" is a string preference and must parse as an integer. Zero means the content
         // is not ready: a notice is shown and the list gets no adapter, so it stays empty.
         this.signCount = Integer.parseInt(this.prefs.getString("countsign2", "3"));
@@ -148,7 +148,7 @@ public class Activity_signialisation extends AppCompatActivity {
             // The size must parse as a long; a missing size gives 0.
             Long length = Long.valueOf(prefs.getString("size_Sign_" + i, "0"));
             // The file name must match the "Sign<id>.db" that Activity_signialisation_view opens.
-            new SignDownloadTask(this, this.activity, prefs, "Sign" + i + ".db", length).execute(url);
+            new SignDownloadTask(this, this.activity, prefs, "Sign" + i + ".db", length).execute(new String[]{url});
         }
     }
 
