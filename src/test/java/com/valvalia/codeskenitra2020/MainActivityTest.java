@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 
 import com.google.android.play.core.install.zza;
 import com.valvalia.codeskenitra2020.cours.Activity_Cours;
@@ -14,6 +18,8 @@ import com.valvalia.codeskenitra2020.infractions.Infraction_Activity;
 import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation;
 import com.valvalia.codeskenitra2020.test.Main_Test;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +46,13 @@ public class MainActivityTest {
     public void theDrawerOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_drawer).performClick();
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            // the drawer slides in as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
         assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.START));
     }
 

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.PopupMenu;
 
 import dataserver.DataServer;
@@ -89,6 +90,7 @@ public class OptionsMenuTest {
         prefs.edit().putString("numberphone", "+15555550123").commit();
         choose(R.id.action_declaration);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals("com.whatsapp", sent.getPackage());
         assertTrue(sent.getDataString().startsWith("https://api.whatsapp.com/send?phone=+15555550123&text="));
@@ -102,6 +104,7 @@ public class OptionsMenuTest {
         AlertDialog page = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(page.isShowing());
         page.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://www.facebook.com/example.page", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }
