@@ -1,21 +1,15 @@
-// Stand-in for the Facebook Audience Network SDK (not served): banner sizes in dp (width -1 = full width).
+// Stand-in for the Facebook Audience Network SDK (not served): banner sizes, by height in dp.
 package com.facebook.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
-    public static final AdSize BANNER_HEIGHT_90 = new AdSize(-1, 90);
-    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(300, 250);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_90 = new AdSize(90);
+    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(250);
 
-    private final int width;
     private final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

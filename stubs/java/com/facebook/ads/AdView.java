@@ -4,14 +4,11 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 public class AdView extends FrameLayout implements Ad {
-    static final int PLACEHOLDER_BACKGROUND = 0xFFFFE0B2;
-    static final int PLACEHOLDER_TEXT = 0xFF212121;
-
     private final String placementId;
     private final AdSize adSize;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -66,28 +63,16 @@ public class AdView extends FrameLayout implements Ad {
             return;
         }
         final AdListener l = listener;
-        if (placementId != null && !placementId.isEmpty()) {
-            handler.post(() -> {
-                removeAllViews();
-                int height = Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density);
-                addView(placeholder(getContext(), PLACEHOLDER_BACKGROUND, PLACEHOLDER_TEXT),
-                        new LayoutParams(LayoutParams.MATCH_PARENT, height));
-                if (l != null) {
-                    l.onAdLoaded(AdView.this);
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (l != null) {
-                    l.onError(AdView.this, new AdError(1001, "No fill: empty placement id"));
-                }
-            }, 5000);
-        }
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(placementId), () -> {
+            AdPlaceholder.fill(this, adSize.getHeight());
+            if (l != null) {
+                l.onAdLoaded(AdView.this);
+            }
+        }, () -> {
+            if (l != null) {
+                l.onError(AdView.this, new AdError(1001, "No fill: empty placement id"));
+            }
+        });
     }
 
     @Override
@@ -102,13 +87,4 @@ public class AdView extends FrameLayout implements Ad {
         removeAllViews();
     }
 
-    /** The "ad" placeholder: the word إشهار centred on a solid background. */
-    static TextView placeholder(Context context, int background, int textColor) {
-        TextView text = new TextView(context);
-        text.setText("إشهار");
-        text.setTextColor(textColor);
-        text.setBackgroundColor(background);
-        text.setGravity(Gravity.CENTER);
-        return text;
-    }
 }

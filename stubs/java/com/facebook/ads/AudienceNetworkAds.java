@@ -24,10 +24,6 @@ public final class AudienceNetworkAds {
             this.message = message;
         }
 
-        public boolean isSuccess() {
-            return success;
-        }
-
         public String getMessage() {
             return message;
         }

@@ -1,12 +1,11 @@
 // Stand-in for the Facebook Audience Network SDK (not served): an interstitial shown as a local full-screen dialog.
 package com.facebook.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -63,20 +62,16 @@ public class InterstitialAd implements Ad {
             return;
         }
         final InterstitialAdListener l = listener;
-        if (placementId != null && !placementId.isEmpty()) {
-            handler.post(() -> {
-                loaded = true;
-                if (l != null) {
-                    l.onAdLoaded(InterstitialAd.this);
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (l != null) {
-                    l.onError(InterstitialAd.this, new AdError(1001, "No fill: empty placement id"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(placementId), () -> {
+            loaded = true;
+            if (l != null) {
+                l.onAdLoaded(InterstitialAd.this);
+            }
+        }, () -> {
+            if (l != null) {
+                l.onError(InterstitialAd.this, new AdError(1001, "No fill: empty placement id"));
+            }
+        });
     }
 
     public boolean isAdLoaded() {
@@ -90,31 +85,17 @@ public class InterstitialAd implements Ad {
         }
         loaded = false;
         final InterstitialAdListener l = listener;
-        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = AdView.placeholder(context, AdView.PLACEHOLDER_BACKGROUND, AdView.PLACEHOLDER_TEXT);
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setCancelable(true);
-        dialog.setOnDismissListener(d -> {
+        if (!AdPlaceholder.showFullScreen(context, () -> {
             if (l != null) {
                 l.onInterstitialDismissed(InterstitialAd.this);
             }
-        });
-        try {
-            dialog.show();
-        } catch (RuntimeException e) {
+        })) {
             return false;
         }
         if (l != null) {
             l.onInterstitialDisplayed(this);
         }
         return true;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import adstub.AdPlaceholder;
+
 public abstract class NativeAdBase implements Ad {
     private final String placementId;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -58,21 +60,17 @@ public abstract class NativeAdBase implements Ad {
             return;
         }
         final NativeAdListener l = listener;
-        if (placementId != null && !placementId.isEmpty()) {
-            handler.post(() -> {
-                loaded = true;
-                if (l != null) {
-                    l.onMediaDownloaded(NativeAdBase.this);
-                    l.onAdLoaded(NativeAdBase.this);
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (l != null) {
-                    l.onError(NativeAdBase.this, new AdError(1001, "No fill: empty placement id"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(placementId), () -> {
+            loaded = true;
+            if (l != null) {
+                l.onMediaDownloaded(NativeAdBase.this);
+                l.onAdLoaded(NativeAdBase.this);
+            }
+        }, () -> {
+            if (l != null) {
+                l.onError(NativeAdBase.this, new AdError(1001, "No fill: empty placement id"));
+            }
+        });
     }
 
     public boolean isAdLoaded() {
@@ -82,11 +80,6 @@ public abstract class NativeAdBase implements Ad {
     @Override
     public boolean isAdInvalidated() {
         return destroyed;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     @Override

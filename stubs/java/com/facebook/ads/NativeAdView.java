@@ -4,6 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
+import adstub.AdPlaceholder;
+
 public final class NativeAdView {
     private NativeAdView() {
     }
@@ -11,6 +13,6 @@ public final class NativeAdView {
     /** A placeholder in the attributes' background and title colours (defaults when attributes is null). */
     public static View render(Context context, NativeAd nativeAd, NativeAdViewAttributes attributes) {
         NativeAdViewAttributes a = attributes != null ? attributes : new NativeAdViewAttributes();
-        return AdView.placeholder(context, a.getBackgroundColor(), a.getTitleTextColor());
+        return AdPlaceholder.view(context, a.getBackgroundColor(), a.getTitleTextColor());
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for the Facebook Audience Network SDK (not served): colours for a rendered native ad.
 package com.facebook.ads;
 
+import adstub.AdPlaceholder;
+
+/** Only the background and title colours show on the placeholder; the others are accepted. */
 public class NativeAdViewAttributes {
-    private int backgroundColor = AdView.PLACEHOLDER_BACKGROUND;
-    private int titleTextColor = AdView.PLACEHOLDER_TEXT;
-    private int descriptionTextColor;
-    private int buttonColor;
-    private int buttonTextColor;
-    private int buttonBorderColor;
+    private int backgroundColor = AdPlaceholder.BACKGROUND;
+    private int titleTextColor = AdPlaceholder.TEXT;
 
     public NativeAdViewAttributes setBackgroundColor(int color) {
         backgroundColor = color;
@@ -20,22 +19,18 @@ public class NativeAdViewAttributes {
     }
 
     public NativeAdViewAttributes setDescriptionTextColor(int color) {
-        descriptionTextColor = color;
         return this;
     }
 
     public NativeAdViewAttributes setButtonColor(int color) {
-        buttonColor = color;
         return this;
     }
 
     public NativeAdViewAttributes setButtonTextColor(int color) {
-        buttonTextColor = color;
         return this;
     }
 
     public NativeAdViewAttributes setButtonBorderColor(int color) {
-        buttonBorderColor = color;
         return this;
     }
 
@@ -45,21 +40,5 @@ public class NativeAdViewAttributes {
 
     public int getTitleTextColor() {
         return titleTextColor;
-    }
-
-    public int getDescriptionTextColor() {
-        return descriptionTextColor;
-    }
-
-    public int getButtonColor() {
-        return buttonColor;
-    }
-
-    public int getButtonTextColor() {
-        return buttonTextColor;
-    }
-
-    public int getButtonBorderColor() {
-        return buttonBorderColor;
     }
 }

@@ -2,13 +2,11 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -60,29 +58,22 @@ public final class IronSource {
     public static void onPause(Activity activity) {
     }
 
-    public static void onResume(Activity activity) {
-    }
-
     public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
     }
 
     public static void loadInterstitial() {
-        if (isInitialised(AD_UNIT.INTERSTITIAL)) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                interstitialReady = true;
-                if (interstitialListener != null) {
-                    interstitialListener.onInterstitialAdReady();
-                }
-            });
-        } else {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (interstitialListener != null) {
-                    interstitialListener.onInterstitialAdLoadFailed(
-                            new IronSourceError(508, "Interstitial not initialised (no app key)"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(new Handler(Looper.getMainLooper()), isInitialised(AD_UNIT.INTERSTITIAL), () -> {
+            interstitialReady = true;
+            if (interstitialListener != null) {
+                interstitialListener.onInterstitialAdReady();
+            }
+        }, () -> {
+            if (interstitialListener != null) {
+                interstitialListener.onInterstitialAdLoadFailed(
+                        new IronSourceError(508, "Interstitial not initialised (no app key)"));
+            }
+        });
     }
 
     public static boolean isInterstitialReady() {
@@ -99,26 +90,13 @@ public final class IronSource {
             return;
         }
         interstitialReady = false;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("إشهار");
-        text.setTextColor(0xFF212121);
-        text.setBackgroundColor(0xFFFFE0B2);
-        text.setGravity(Gravity.CENTER);
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setCancelable(true);
-        dialog.setOnDismissListener(d -> {
+        if (!AdPlaceholder.showFullScreen(activity, () -> {
             if (l != null) {
                 l.onInterstitialAdClosed();
             }
-        });
-        try {
-            dialog.show();
-        } catch (RuntimeException e) {
+        })) {
             if (l != null) {
-                l.onInterstitialAdShowFailed(new IronSourceError(509, "Cannot show: " + e.getMessage()));
+                l.onInterstitialAdShowFailed(new IronSourceError(509, "Cannot show the ad"));
             }
             return;
         }

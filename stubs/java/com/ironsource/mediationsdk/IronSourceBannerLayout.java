@@ -4,9 +4,9 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
@@ -21,41 +21,22 @@ public class IronSourceBannerLayout extends FrameLayout {
         this.size = size != null ? size : ISBannerSize.BANNER;
     }
 
-    public ISBannerSize getSize() {
-        return size;
-    }
-
     public void setBannerListener(BannerListener listener) {
         this.listener = listener;
     }
 
-    public BannerListener getBannerListener() {
-        return listener;
-    }
-
     /** Called by IronSource.loadBanner; fails when the BANNER unit was not initialised with a key. */
     void load(boolean initialised) {
-        if (initialised) {
-            handler.post(() -> {
-                removeAllViews();
-                TextView text = new TextView(getContext());
-                text.setText("إشهار");
-                text.setTextColor(0xFF212121);
-                text.setBackgroundColor(0xFFFFE0B2);
-                text.setGravity(Gravity.CENTER);
-                int height = Math.round(size.getHeight() * getResources().getDisplayMetrics().density);
-                addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-                if (listener != null) {
-                    listener.onBannerAdLoaded();
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (listener != null) {
-                    listener.onBannerAdLoadFailed(new IronSourceError(508, "Banner not initialised (no app key)"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, initialised, () -> {
+            AdPlaceholder.fill(this, size.getHeight());
+            if (listener != null) {
+                listener.onBannerAdLoaded();
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onBannerAdLoadFailed(new IronSourceError(508, "Banner not initialised (no app key)"));
+            }
+        });
     }
 
     public void destroy() {

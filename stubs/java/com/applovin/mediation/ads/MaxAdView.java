@@ -4,9 +4,9 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -27,27 +27,16 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (adUnitId != null && !adUnitId.isEmpty()) {
-            handler.post(() -> {
-                removeAllViews();
-                TextView text = new TextView(getContext());
-                text.setText("إشهار");
-                text.setTextColor(0xFF212121);
-                text.setBackgroundColor(0xFFFFE0B2);
-                text.setGravity(Gravity.CENTER);
-                int height = Math.round(50 * getResources().getDisplayMetrics().density);
-                addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-                if (listener != null) {
-                    listener.onAdLoaded(new MaxAd(adUnitId));
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (listener != null) {
-                    listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(adUnitId), () -> {
+            AdPlaceholder.fill(this, 50);
+            if (listener != null) {
+                listener.onAdLoaded(new MaxAd());
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
+            }
+        });
     }
 
     public void destroy() {

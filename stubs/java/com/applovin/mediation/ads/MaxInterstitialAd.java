@@ -2,12 +2,10 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import adstub.AdPlaceholder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -30,20 +28,16 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        if (adUnitId != null && !adUnitId.isEmpty()) {
-            handler.post(() -> {
-                loadedAd = new MaxAd(adUnitId);
-                if (listener != null) {
-                    listener.onAdLoaded(loadedAd);
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (listener != null) {
-                    listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(adUnitId), () -> {
+            loadedAd = new MaxAd();
+            if (listener != null) {
+                listener.onAdLoaded(loadedAd);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
+            }
+        });
     }
 
     public boolean isReady() {
@@ -56,31 +50,18 @@ public class MaxInterstitialAd {
         final MaxAdListener l = listener;
         if (ad == null) {
             if (l != null) {
-                l.onAdDisplayFailed(new MaxAd(adUnitId), new MaxError(-23, "No ad ready to show"));
+                l.onAdDisplayFailed(new MaxAd(), new MaxError(-23, "No ad ready to show"));
             }
             return;
         }
         loadedAd = null;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("إشهار");
-        text.setTextColor(0xFF212121);
-        text.setBackgroundColor(0xFFFFE0B2);
-        text.setGravity(Gravity.CENTER);
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setCancelable(true);
-        dialog.setOnDismissListener(d -> {
+        if (!AdPlaceholder.showFullScreen(activity, () -> {
             if (l != null) {
                 l.onAdHidden(ad);
             }
-        });
-        try {
-            dialog.show();
-        } catch (RuntimeException e) {
+        })) {
             if (l != null) {
-                l.onAdDisplayFailed(ad, new MaxError(-23, "Cannot show: " + e.getMessage()));
+                l.onAdDisplayFailed(ad, new MaxError(-23, "Cannot show the ad"));
             }
             return;
         }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import adstub.AdPlaceholder;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
@@ -24,19 +26,15 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        if (adUnitId != null && !adUnitId.isEmpty()) {
-            handler.post(() -> {
-                if (listener != null) {
-                    listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd(adUnitId));
-                }
-            });
-        } else {
-            handler.postDelayed(() -> {
-                if (listener != null) {
-                    listener.onNativeAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
-                }
-            }, 5000);
-        }
+        AdPlaceholder.reply(handler, AdPlaceholder.fillable(adUnitId), () -> {
+            if (listener != null) {
+                listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd());
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError(204, "No fill: empty ad unit id"));
+            }
+        });
     }
 
     /** Nothing is held per ad here. */
