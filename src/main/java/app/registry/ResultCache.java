@@ -3,21 +3,21 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import r2.l_2;
-
-import y1.k_2;
-import y1.y_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 /** Caches results keyed by their data, resource and transcode classes. */
 public final class ResultCache {
 
-    public static final y_2 EMPTY_RESULT =
-            new y_2(Object.class, Object.class, Object.class,
+    public static final LoadPath EMPTY_RESULT =
+            new LoadPath(Object.class, Object.class, Object.class,
                     Collections.singletonList(
-                            new k_2(Object.class, Object.class, Object.class,
-                                    Collections.emptyList(), new k2.c_2(0), null)), null);
+                            new DecodePath(Object.class, Object.class, Object.class,
+                                    Collections.emptyList(), UnitTranscoder.get(), null)), null);
 
-    public final r.b_2 cache = new r.b_2();
+    public final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
     public final AtomicReference pending = new AtomicReference();
 
     /**
@@ -27,11 +27,11 @@ public final class ResultCache {
             Class dataClass,
             Class resourceClass,
             Class transcodeClass,
-            y_2 result) {
+            LoadPath result) {
         // The map is guarded by its own monitor.
         synchronized (cache) {
             cache.put(
-                    new l_2(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     result != null ? result : EMPTY_RESULT);
         }
     }
