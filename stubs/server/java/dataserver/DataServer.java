@@ -1,4 +1,4 @@
-// Stand-in for the app's data server (not available): serves the settings tree and the data files on 127.0.0.1.
+// Stand-in for the app's data server (not available): serves the settings tree, the data JSON and the database files on 127.0.0.1.
 package dataserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -8,33 +8,59 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
  * GET /PATH.json answers the node PATH of data/settings.json, as the realtime database's REST API
- * does ("null" for a missing node); GET /files/NAME answers data/files/NAME. In both, {{BASE}}
- * becomes this server's address, so the addresses it hands out point back at it.
- * Run alone: java stubs/server/java/dataserver/DataServer.java [port] (needs org.json on the class path).
+ * does ("null" for a missing node); GET /files/NAME answers data/files/NAME, or the database
+ * NAME built at start from data/sql/NAME-without-.db.sql. In both, {{BASE}} becomes this server's
+ * address, so the addresses it hands out point back at it, and {{SIZE:NAME}} the size of file NAME.
+ * Run alone: see the README (it needs org.json and sqlite-jdbc on the class path).
  */
 public final class DataServer {
 
     public static final Path DATA = Paths.get("stubs/server/data");
 
     public final HttpServer http;
+    public final Path databases;
 
-    private DataServer(HttpServer http) {
+    private DataServer(HttpServer http, Path databases) {
         this.http = http;
+        this.databases = databases;
     }
 
-    /** Starts on 127.0.0.1 at the given port, or a free one for 0. */
+    /** Builds the databases, then starts on 127.0.0.1 at the given port, or a free one for 0. */
     public static DataServer start(int port) throws IOException {
+        Path databases = Files.createTempDirectory("dataserver");
+        try (DirectoryStream<Path> scripts = Files.newDirectoryStream(DATA.resolve("sql"), "*.sql")) {
+            for (Path script : scripts) {
+                String name = script.getFileName().toString().replaceFirst("\\.sql$", ".db");
+                try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + databases.resolve(name));
+                     Statement statement = db.createStatement()) {
+                    for (String sql : new String(Files.readAllBytes(script), StandardCharsets.UTF_8).split(";\\s*\\n")) {
+                        if (!sql.trim().isEmpty()) {
+                            statement.executeUpdate(sql);
+                        }
+                    }
+                } catch (SQLException e) {
+                    throw new IOException(script + ": " + e.getMessage(), e);
+                }
+            }
+        }
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        DataServer server = new DataServer(http);
+        DataServer server = new DataServer(http, databases);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -54,8 +80,8 @@ public final class DataServer {
         int status = 200;
         try {
             if (path.startsWith("/files/")) {
-                Path file = DATA.resolve("files").resolve(path.substring("/files/".length())).normalize();
-                if (!file.startsWith(DATA.resolve("files")) || !Files.isRegularFile(file)) {
+                Path file = file(path.substring("/files/".length()));
+                if (file == null) {
                     throw new java.io.FileNotFoundException(path);
                 }
                 body = Files.readAllBytes(file);
@@ -87,8 +113,26 @@ public final class DataServer {
         }
     }
 
-    private byte[] withBase(String text) {
-        return text.replace("{{BASE}}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+    /** A served file: a built database or a file of data/files; null when there is none. */
+    private Path file(String name) {
+        for (Path folder : new Path[]{databases, DATA.resolve("files")}) {
+            Path file = folder.resolve(name).normalize();
+            if (file.startsWith(folder) && Files.isRegularFile(file)) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    private byte[] withBase(String text) throws IOException {
+        Matcher size = Pattern.compile("\\{\\{SIZE:([^}]+)}}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (size.find()) {
+            Path file = file(size.group(1));
+            size.appendReplacement(out, file == null ? "0" : String.valueOf(Files.size(file)));
+        }
+        size.appendTail(out);
+        return out.toString().replace("{{BASE}}", baseUrl()).getBytes(StandardCharsets.UTF_8);
     }
 
     public static void main(String[] args) throws IOException {
