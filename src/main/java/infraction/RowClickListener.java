@@ -1,11 +1,8 @@
 package infraction;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.valvalia.codeskenitra2020.R;
@@ -15,6 +12,7 @@ import com.valvalia.codeskenitra2020.review_quiz.ReviewTest_Activity;
 import com.valvalia.codeskenitra2020.review_quiz.View_ReviewActivity;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation;
 import com.valvalia.codeskenitra2020.signs.Activity_signialisation_view;
+import com.valvalia.datuf9s.Connexion_faild_Dialog;
 
 import app.adapter.DownloadTask;
 import app.adapter.MultiListAdapter;
@@ -108,7 +106,7 @@ public final class RowClickListener implements View.OnClickListener {
             act.startActivity(intent);
             return;
         }
-        if (!isOnline(act)) {
+        if (!Connexion_faild_Dialog.isNetworkAvailablec(act)) {
             return;
         }
         String url = prefs.getString("url_Inf", "0");
@@ -119,15 +117,5 @@ public final class RowClickListener implements View.OnClickListener {
         } else {
             new DownloadTask(act, act, prefs, fileName, size).execute(new String[]{url});
         }
-    }
-
-    private static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : manager.getAllNetworkInfo()) {
-            if (info.isConnected()) {
-                return true;
-            }
-        }
-        return false;
     }
 }
