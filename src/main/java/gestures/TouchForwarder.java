@@ -20,6 +20,7 @@ public final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return activity.gestureDetector.onTouchEvent(event);
+        // The view still handles the touch itself, so the picture zooms and the text scrolls.
+        return activity.gestureDetector.onTouchEvent(event) | view.onTouchEvent(event);
     }
 }

@@ -14,8 +14,8 @@ import gestures.TouchForwarder;
 
 /**
  * The single row of the question review (dialog_show_review). Besides its next and previous
- * buttons it hands the review screen the views that showQuestion paints, and lets a swipe over the
- * row reach the screen's gesture detector.
+ * buttons it hands the review screen the views that showQuestion paints, and lets a swipe anywhere
+ * over the question reach the screen's gesture detector.
  */
 public final class ReviewDialogHolder extends RecyclerView.ViewHolder {
 
@@ -43,7 +43,11 @@ public final class ReviewDialogHolder extends RecyclerView.ViewHolder {
         activity.answerView4 = view.findViewById(R.id.Anuser4);
 
         // The row covers the screen's mainView, so touches on it would never reach the swipe
-        // detector set on mainView.
-        view.setOnTouchListener(new TouchForwarder(activity, 0));
+        // detector set on mainView; the picture and the scrolling question text keep their own
+        // touches, so they hand them on too.
+        TouchForwarder forwarder = new TouchForwarder(activity, 0);
+        view.setOnTouchListener(forwarder);
+        activity.questionImage.setOnTouchListener(forwarder);
+        activity.questionView.setOnTouchListener(forwarder);
     }
 }

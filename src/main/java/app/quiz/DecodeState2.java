@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActionHandler2;
 import app.helpers.TaggedHolder;
 import app.version.CalendarItemStyle;
 import reporting.ErrorReporter;
@@ -36,7 +37,6 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
     public final Context context;
     public final SharedPreferences prefs;
     public final int quizCount;
-    public final int sharedCount;
     public final TaggedHolder prepareDialog;
 
     public DecodeState2(Quiz_listActivity activity) {
@@ -45,7 +45,6 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
         this.context = activity;
         this.prefs = activity.preferences;
         this.quizCount = Integer.parseInt(prefs.getString("quiz_count", "25"));
-        this.sharedCount = Integer.parseInt(prefs.getString("nQ25", "25"));
         this.prepareDialog = new TaggedHolder(this);
     }
 
@@ -53,9 +52,9 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
         return n == quizCount + 1;
     }
 
-    /** The number of the database file that holds series n. */
+    /** The number of the database file that holds series n, by the settings as they are now. */
     public int fileNumber(int n) {
-        return n <= sharedCount ? 1 : n;
+        return n <= Integer.parseInt(prefs.getString("nQ25", "25")) ? 1 : n;
     }
 
     public String fileName(int n) {
@@ -115,7 +114,7 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
         boolean downloaded = isDownloaded(n);
         if (downloaded) {
             holder.downloadIcon.setImageDrawable(null);
-            if (n <= sharedCount) {
+            if (fileNumber(n) == 1) {
                 prepareSeriesIfNeeded();
             }
         } else {
@@ -139,7 +138,7 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
     public void openRow(int n) {
         if (!isDownloaded(n)) {
             download(n);
-        } else if (n <= sharedCount && activity.loading) {
+        } else if (fileNumber(n) == 1 && activity.loading) {
             prepareDialog.showPrepareQuizDialog();
         } else if (isExam(n)) {
             openExam(QuizActivity.class, n);
@@ -157,12 +156,13 @@ public final class DecodeState2 extends RecyclerView.Adapter<QuizViewHolder> {
         activity.finish();
     }
 
-    /** Downloads the file of series n, or offers to fetch the data again when it has no address. */
+    /** Downloads the file of series n; with no address yet, fetches the data and says it is missing. */
     public void download(int n) {
         int file = fileNumber(n);
         String url = prefs.getString("url_Q_" + file, "0");
         long size = Long.parseLong(prefs.getString("size_Q_" + file, "0"));
         if (url.equals("0") || url.isEmpty() || size <= 0) {
+            new ActionHandler2(activity, prefs).fetchData();
             Quiz_listActivity.showNoDataDialog(activity);
             return;
         }
