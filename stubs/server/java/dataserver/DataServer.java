@@ -43,6 +43,12 @@ public final class DataServer {
 
     /** Builds the databases, then starts on 127.0.0.1 at the given port, or a free one for 0. */
     public static DataServer start(int port) throws IOException {
+        try {
+            // registers the driver for this class loader (each Robolectric sandbox has its own)
+            Class.forName("org.sqlite.JDBC");
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
+        }
         Path databases = Files.createTempDirectory("dataserver");
         try (DirectoryStream<Path> scripts = Files.newDirectoryStream(DATA.resolve("sql"), "*.sql")) {
             for (Path script : scripts) {

@@ -14,13 +14,15 @@ import app.ads.AdManager;
 import com.valvalia.codeskenitra2020.R;
 
 /**
- * The "our page" dialog of the options menu. One dialog is kept for the whole app (static), as
- * the menu shows it again on later clicks.
+ * The "our page" dialog of the options menu. One dialog is kept (static), as the menu shows it
+ * again on later clicks; load() drops it when another screen's menu asks, so it opens over that
+ * screen.
  */
 public final class IntHolder {
 
     public static Dialog dialog;
     public static AlertDialog.Builder builder;
+    private static Activity owner;
 
     public final Activity activity;
     public final SharedPreferences prefs;
@@ -34,6 +36,10 @@ public final class IntHolder {
 
     /** Prepares the builder: "visit" opens the page whose address the settings give (url_F_1). */
     public void load() {
+        if (owner != activity) {
+            owner = activity;
+            dialog = null;
+        }
         builder = new AlertDialog.Builder(activity)
                 .setIcon(R.drawable.buynow)
                 .setTitle("صفحتنا")

@@ -123,7 +123,7 @@ public final class SignViewerDialog {
 
 		try {
 			// An ad failure is logged and does not stop the dialog from being built.
-			activity.adManager.showInterstitial();
+			activity.adManager.loadIfNoneReady();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -2,12 +2,17 @@ package com.valvalia.codeskenitra2020;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppTest.startServer;
 import static testsupport.AppTest.waitFor;
 
+import android.app.AlertDialog;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.PopupMenu;
 
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,5 +80,28 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.btnOption).performClick();
         assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing());
         assertEquals(7, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    }
+
+    private static void choose(android.app.Activity screen, int item) {
+        screen.findViewById(R.id.btnOption).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    @Test
+    public void ourPageOpensOverSettingsAfterTheHomeScreenShowedIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.prefs.edit().putString("url_F_1", "https://www.facebook.com/example.page").commit();
+        choose(main, R.id.action_toPage);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        choose(main, R.id.action_settings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        choose(settings, R.id.action_toPage);
+        AlertDialog page = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(page.isShowing());
+        assertSame("over Settings", settings, ((ContextWrapper) page.getContext()).getBaseContext());
+        page.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.facebook.com/example.page", shadowOf(settings).getNextStartedActivity().getDataString());
     }
 }

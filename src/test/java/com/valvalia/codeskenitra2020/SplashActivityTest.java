@@ -78,9 +78,11 @@ public class SplashActivityTest {
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         prefs.edit().putString("DataCmtUrl1", "http://127.0.0.1:" + closed + "/files/jSon_Fil_1.json").commit();
         splash.findViewById(R.id.buttonStart).performClick();
+        // the failed download falls back on the questions' texts of the settings' "quiz" node
+        waitFor("the texts from the settings", () -> prefs.contains("1q40"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(IntroActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(prefs.contains("1q40"));
+        assertFalse("nothing of the data JSON", prefs.contains("q1"));
     }
 
     @Test

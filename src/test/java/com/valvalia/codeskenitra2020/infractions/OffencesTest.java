@@ -1,0 +1,100 @@
+package com.valvalia.codeskenitra2020.infractions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTest.startServer;
+import static testsupport.AppTest.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ActionHandler2;
+
+import com.valvalia.codeskenitra2020.R;
+
+import dataserver.DataServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The offence degrees (Infraction_Activity), a degree's lines and a line's details dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class OffencesTest {
+
+    private DataServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        new ActionHandler2(RuntimeEnvironment.getApplication(), prefs).fetchData();
+        waitFor("the synced data", () -> prefs.contains("url_Inf"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aDegreeDownloadsThenOpensItsLines() throws Exception {
+        Infraction_Activity degrees = Robolectric.buildActivity(Infraction_Activity.class).setup().get();
+        assertEquals("مخالفة من الدرجة 3", text(row(degrees.recyclerView, 2), R.id.txtReasonInfraction));
+        assertEquals("300 درهم", text(row(degrees.recyclerView, 2), R.id.txtFineInfraction));
+        row(degrees.recyclerView, 2).performClick();
+        waitFor("the download", () -> ShadowToast.showedToast("تم تحمبل السلسلة بنجاح"));
+        row(degrees.recyclerView, 2).performClick();
+        Intent open = shadowOf(degrees).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("ID_infraction", 0));
+
+        ViewInfraction_Activity lines = Robolectric.buildActivity(ViewInfraction_Activity.class, open).setup().get();
+        assertEquals("مخالفة من الدرجة 3", lines.titleView.getText().toString());
+        assertEquals(4, lines.recyclerView.getAdapter().getItemCount());
+        assertEquals("مخالفة 2 من الدرجة 3", text(row(lines.recyclerView, 1), R.id.txtLitInfraction));
+    }
+
+    @Test
+    public void aLineOpensItsDetails() throws Exception {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("Infractions.db");
+        db.getParentFile().mkdirs();
+        Files.copy(server.databases.resolve("Infractions.db"), db.toPath());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewInfraction_Activity.class).putExtra("ID_infraction", 2);
+        ViewInfraction_Activity lines = Robolectric.buildActivity(ViewInfraction_Activity.class, open).setup().get();
+        row(lines.recyclerView, 3).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View details = dialog.getWindow().getDecorView();
+        assertEquals("مخالفة من الدرجة 2", text(details, R.id.txt_typeinfraction));
+        assertEquals("شرح المخالفة 4", text(details, R.id.txt_Descreption));
+        assertEquals("500 درهم", text(details, R.id.txt_infraction_prix));
+        assertEquals("2", text(details, R.id.txt_nPointe));
+    }
+}
