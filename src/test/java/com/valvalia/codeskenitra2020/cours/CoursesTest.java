@@ -52,7 +52,7 @@ public class CoursesTest {
         server.stop();
     }
 
-    static View row(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
