@@ -1,0 +1,44 @@
+package com.valvalia.bqsidg;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import app.core.ActionHandler2;
+
+/**
+ * The older screens' fetch of the remote settings they read, through the settings client as
+ * ActionHandler2 reads it into the default preferences: the unpack key "dect", the explanations
+ * link "cmtlink" and the videos ("youtube_count", "name_y_N", "url_Y_N") are in the settings node,
+ * the series ("quiz_count", "url_Q_N", "size_Q_N") in the data node. The values arrive later, on
+ * the main thread.
+ */
+public class F$base {
+
+    private final ActionHandler2 sync;
+    private long linkAsked;
+
+    public F$base(Context context) {
+        sync = new ActionHandler2(context, PreferenceManager.getDefaultSharedPreferences(context));
+    }
+
+    public void getdect() {
+        sync.fetchSettings();
+    }
+
+    public void getQuiz() {
+        sync.fetchData();
+    }
+
+    public void getlinkyoutube() {
+        sync.fetchSettings();
+    }
+
+    /** Callers loop on it from a background thread until "cmtlink" is stored: one read a second. */
+    public synchronized void getLink() {
+        long now = System.currentTimeMillis();
+        if (now - linkAsked >= 1000) {
+            linkAsked = now;
+            sync.fetchSettings();
+        }
+    }
+}
