@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
 import app.core.ActionHandler2;
@@ -18,12 +20,15 @@ import appupdate.UpdateManager;
 
 import com.valvalia.codeskenitra2020.databinding.ActivityMainBinding;
 import com.valvalia.codeskenitra2020.databinding.AppBarMain3Binding;
+import com.valvalia.codeskenitra2020.ui.home.HomeFragment;
+import com.valvalia.datuf9s.Ewam.ExamFragment;
 
 import settings.PrefsProvider;
 
 /**
  * Home screen: a button for each job (series, exam, courses, signs, offences, our videos), the
- * options menu, an ad container, and a drawer. It also listens for a downloaded in-app update.
+ * options menu, an ad container, and a drawer whose items show the older version's pages below
+ * the buttons. It also listens for a downloaded in-app update.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -50,10 +55,30 @@ public class MainActivity extends AppCompatActivity {
             jobs[action].setOnClickListener(new MenuClickListener(this, action));
         }
         content.btnDrawer.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
+        binding.navView.setNavigationItemSelectedListener(this::onDrawerItem);
         adHelper.init(this, false, false, content.containerliknto, prefs);
 
         updateManager = new UpdateManager(this);
         InAppUpdateHandler updateHandler = new InAppUpdateHandler(this);
         updateManager.registerListener(updateHandler::onUpdateState);
+    }
+
+    /** Shows the page of the chosen drawer item in the container under the buttons. */
+    public boolean onDrawerItem(MenuItem item) {
+        Fragment page;
+        switch (item.getItemId()) {
+            case R.id.nav_home:
+                page = new HomeFragment();
+                break;
+            case R.id.nav_exam:
+                page = new ExamFragment();
+                break;
+            default:
+                return false;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.nav_host_fragment_content_main, page).commit();
+        binding.drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 }

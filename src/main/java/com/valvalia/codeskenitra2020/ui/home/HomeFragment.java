@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment {
             y++;
         }
         if (dect.equals("0")) {
-            Snackbar.make(getView(), "المرجو التحقق من الأنتيرنيت. التطبيق بحاجة إلى الإتصال بالأنتيرنيت لفك ضغط الملفات", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(root, "المرجو التحقق من الأنتيرنيت. التطبيق بحاجة إلى الإتصال بالأنتيرنيت لفك ضغط الملفات", Snackbar.LENGTH_SHORT).show();
         }
         prolc = binding.prolc ;
         try {
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment {
             progressBarHome.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
-        count = mSharedPreferences.getInt("quiz_count",28);
+        count = Integer.parseInt(mSharedPreferences.getString("quiz_count","28"));
         mContext = root.getContext();
         recyclerView = (RecyclerView) root.findViewById(R.id.RcQuiz1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -394,7 +394,7 @@ public class HomeFragment extends Fragment {
 
         public Dowloadfile(int ID) {
             String sss = "size_Q_" + ID;
-            sizer = mSharedPreferences.getLong(sss,0);
+            sizer = Long.parseLong(mSharedPreferences.getString(sss,"0"));
             DB_Name2 = "da$d" + ID + ".db";
         }
 
@@ -670,7 +670,7 @@ public class HomeFragment extends Fragment {
             if (Dbexist[position + 1] == -1) {
                 holder.imageViewicodwo.setImageResource(R.drawable.ddd);
                 String sss = "size_Q_" + (position+1);
-                Long size = mSharedPreferences.getLong(sss,0);
+                Long size = Long.parseLong(mSharedPreferences.getString(sss,"0"));
                 holder.textViewsize.setText(String.valueOf(size/1048576) +"Mo");
 
             } else {
