@@ -7,10 +7,10 @@ import app.core.ActionHandler2;
 
 /**
  * The older screens' fetch of the remote settings they read, through the settings client as
- * ActionHandler2 reads it into the default preferences: the unpack key "dect", the explanations
- * link "cmtlink" and the videos ("youtube_count", "name_y_N", "url_Y_N") are in the settings node,
- * the series ("quiz_count", "url_Q_N", "size_Q_N") in the data node. The values arrive later, on
- * the main thread.
+ * ActionHandler2 reads it into the default preferences: the series ("quiz_count", "url_Q_N",
+ * "size_Q_N"), their unpack key "dect" and the explanations link "cmtlink" are in the data node,
+ * the videos ("youtube_count", "name_y_N", "url_Y_N") in the settings node. The values arrive
+ * later, on the main thread.
  */
 public class F$base {
 
@@ -22,7 +22,7 @@ public class F$base {
     }
 
     public void getdect() {
-        sync.fetchSettings();
+        sync.fetchData();
     }
 
     public void getQuiz() {
@@ -38,7 +38,7 @@ public class F$base {
         long now = System.currentTimeMillis();
         if (now - linkAsked >= 1000) {
             linkAsked = now;
-            sync.fetchSettings();
+            sync.fetchData();
         }
     }
 }
