@@ -159,8 +159,9 @@ public class FirstFragment extends Fragment {
                     secondFragment.setArguments(bundle);
 
                     FragmentManager fragmentManager = getFragmentManager();
-                    // Adding to the back stack lets back return to this grid.
-                    fragmentManager.beginTransaction().replace(R.id.nav_host_fragment2, secondFragment).addToBackStack(TAG).commit();
+                    // No back stack entry: the nav host's FragmentNavigator refuses one it did not make,
+                    // and back returns to this grid through Ta3alum.onBackPressed (countf 3).
+                    fragmentManager.beginTransaction().replace(R.id.nav_host_fragment2, secondFragment).commit();
                 }
             });
 
