@@ -606,17 +606,17 @@ public class SqlDataUser extends SQLiteOpenHelper{
     private int[] randomOrder=new int[100];
     private int Nq=1;
     /**
-     * This collects j distinct values in [0, j) by drawing at random and rejecting repeats. j must
-     * be at least 40, or list.get(i) below throws. With j = 0 the loop is skipped and get(0)
-     * throws.
+     * This collects j distinct values in [1, j], the exam pool's ids, by drawing at random and
+     * rejecting repeats. j must be at least 40, or list.get(i) below throws. With j = 0 the loop is
+     * skipped and get(0) throws.
      */
     private void randoNum(int j) {
         ArrayList<Integer>list=new ArrayList<Integer>(j);
         int count=0;
-        // collect j distinct random values in [0, j)
+        // collect j distinct random values in [1, j]
         while(count<j){
 
-            int a=(int)( Math.random()*j);
+            int a=(int)( Math.random()*j)+1;
             if(!list.contains(a)){
                 list.add(a);
                 count++;
