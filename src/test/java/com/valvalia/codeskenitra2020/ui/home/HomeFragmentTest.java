@@ -1,0 +1,98 @@
+package com.valvalia.codeskenitra2020.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTest.rowAt;
+import static testsupport.AppTest.shows;
+import static testsupport.AppTest.startServer;
+import static testsupport.AppTest.waitFor;
+import static testsupport.AppTest.waitForTasks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvalia.bqsidg.F$base;
+import com.valvalia.codeskenitra2020.MainActivity;
+import com.valvalia.codeskenitra2020.R;
+import com.valvalia.codeskenitra2020.ui.Activity_siya9a;
+
+import dataserver.DataServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The drawer's series list (the older version), against the data server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private DataServer server;
+    private SharedPreferences prefs;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        waitForTasks();
+        server.stop();
+    }
+
+    private RecyclerView openSeries() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.RcQuiz1);
+    }
+
+    @Test
+    public void theDrawerShowsTheSyncedSeries() throws Exception {
+        new F$base(RuntimeEnvironment.getApplication()).getQuiz();
+        waitFor("the series", () -> prefs.contains("quiz_count"));
+        RecyclerView list = openSeries();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(rowAt(list, 1), "2"));
+    }
+
+    @Test
+    public void aSeriesDownloadsAndOpensInTheQuiz() throws Exception {
+        new F$base(RuntimeEnvironment.getApplication()).getQuiz();
+        waitFor("the series", () -> prefs.contains("url_Q_1"));
+        RecyclerView list = openSeries();
+        rowAt(list, 0).performClick();
+        assertEquals(1, prefs.getInt("downquestion", -1));
+        rowAt(list, 0).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor("the download", () -> !progress.isShowing());
+        assertEquals(prefs.getString("size_Q_1", null), String.valueOf(main.getDatabasePath("da$d1.db").length()));
+        rowAt(list, 0).performClick();
+        Intent quiz = shadowOf(main).getNextStartedActivity();
+        assertEquals(Activity_siya9a.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(1, quiz.getIntExtra("Id", 0));
+        assertEquals(1, quiz.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void withoutTheUnpackKeyTheListOpensWithItsMessage() throws Exception {
+        prefs.edit().putString("cmtlink", server.baseUrl() + "/files/quizcmt.json").commit();
+        settings.SettingsManager.getInstance().url = "http://127.0.0.1:1";
+        RecyclerView list = openSeries();
+        waitFor("the message", () -> shows(list.getRootView(),
+                "المرجو التحقق من الأنتيرنيت. التطبيق بحاجة إلى الإتصال بالأنتيرنيت لفك ضغط الملفات"));
+    }
+}
