@@ -227,7 +227,7 @@ public class GalleryFragment extends Fragment {
             dataBase.getlinkyoutube();
             mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             // Defaults to 30 items when no count is stored.
-            youtube_count = mSharedPreferences.getInt("youtube_count",30);
+            youtube_count = Integer.parseInt(mSharedPreferences.getString("youtube_count","30"));
         }
 
 

@@ -181,7 +181,7 @@ public class SlideshowFragment extends Fragment {
 
             // Falls back to 5 when the count was never stored. This writes the outer courcount
             // field, which getItemCount returns.
-            courcount    = mSharedPreferences.getInt("cours_count",  5);
+            courcount    = Integer.parseInt(mSharedPreferences.getString("cours_count",  "5"));
             String DB_Name;
             for(int i=1;i<=courcount;i++){
                 DB_Name=DB_NAME+i+".db";
@@ -528,7 +528,7 @@ public class SlideshowFragment extends Fragment {
             DB_Name2 ="cours"+ID+".db";
             String key="size_C_"+ID;
             // Expected size in bytes, defaulting to 0. Percentages are computed against it.
-            sizer= mSharedPreferences.getLong(key,0);
+            sizer= Long.valueOf(mSharedPreferences.getString(key,"0"));
 
 
         }
