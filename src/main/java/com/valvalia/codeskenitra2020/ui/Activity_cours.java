@@ -166,6 +166,7 @@ mAdView.loadAd(loadAdConfig);
                     // passed straight to getImage as the row id.
                     count = databaseHelper.getCount();
                     showdata(1);
+                    txtCouncours.setText(page + "/" + count );
 
 findViewById(R.id.btncNext).setOnClickListener(new View.OnClickListener() {
     @Override

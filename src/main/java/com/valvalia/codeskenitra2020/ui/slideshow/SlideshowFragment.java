@@ -323,7 +323,7 @@ public class SlideshowFragment extends Fragment {
                         final String Title;
 
 
-                        Title = dbHelper.gettitle(position_cour);
+                        Title = new SlideshowFragment.DbHelper(mContext,mContext.getFilesDir().getAbsolutePath(), DB_NAME+position_cour+".db").gettitle(1);
 
 
                         Bundle b=new Bundle();
@@ -701,6 +701,7 @@ public class SlideshowFragment extends Fragment {
 
 
 
+            if (mContext.getDatabasePath(DB_Name2).exists())
             Toast.makeText(mContext, "تم التحميل بنجاح", Toast.LENGTH_LONG).show();
 
 
