@@ -20,7 +20,9 @@ import appupdate.UpdateManager;
 
 import com.valvalia.codeskenitra2020.databinding.ActivityMainBinding;
 import com.valvalia.codeskenitra2020.databinding.AppBarMain3Binding;
+import com.valvalia.codeskenitra2020.ui.gallery.GalleryFragment;
 import com.valvalia.codeskenitra2020.ui.home.HomeFragment;
+import com.valvalia.codeskenitra2020.ui.slideshow.SlideshowFragment;
 import com.valvalia.datuf9s.Ewam.ExamFragment;
 
 import settings.PrefsProvider;
@@ -69,6 +71,12 @@ public class MainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.nav_home:
                 page = new HomeFragment();
+                break;
+            case R.id.nav_gallery:
+                page = new GalleryFragment();
+                break;
+            case R.id.nav_slideshow:
+                page = new SlideshowFragment();
                 break;
             case R.id.nav_exam:
                 page = new ExamFragment();
