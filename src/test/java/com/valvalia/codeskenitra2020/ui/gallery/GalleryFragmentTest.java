@@ -22,6 +22,7 @@ import com.valvalia.codeskenitra2020.R;
 import dataserver.DataServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ public class GalleryFragmentTest {
 
     private DataServer server;
 
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
     @After
     public void tearDown() {
         server.stop();
@@ -42,7 +48,6 @@ public class GalleryFragmentTest {
 
     @Test
     public void theVideoListShowsTheSyncedNamesAndARowOpensItsLinks() throws Exception {
-        server = startServer();
         new F$base(RuntimeEnvironment.getApplication()).getlinkyoutube();
         waitFor("the videos", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("youtube_count"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
