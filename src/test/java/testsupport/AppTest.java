@@ -61,7 +61,7 @@ public final class AppTest {
         return false;
     }
 
-    /** The row at position, laid out first: a list below the buttons may have no height here. */
+    /** The row at position, laid out first. */
     public static View rowAt(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);

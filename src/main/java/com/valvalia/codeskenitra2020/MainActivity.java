@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         updateManager.registerListener(updateHandler::onUpdateState);
     }
 
-    /** Shows the page of the chosen drawer item in the container under the buttons. */
+    /** Shows the page of the chosen drawer item over the buttons; back brings the buttons back. */
     public boolean onDrawerItem(MenuItem item) {
         Fragment page;
         switch (item.getItemId()) {
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.nav_host_fragment_content_main, page).commit();
+                .replace(R.id.nav_host_fragment_content_main, page).addToBackStack(null).commit();
         binding.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }

@@ -1,6 +1,8 @@
 package com.valvalia.codeskenitra2020.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppTest.rowAt;
@@ -12,6 +14,7 @@ import static testsupport.AppTest.waitForTasks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -23,6 +26,8 @@ import com.valvalia.codeskenitra2020.R;
 import com.valvalia.codeskenitra2020.ui.Activity_siya9a;
 
 import dataserver.DataServer;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,11 @@ public class HomeFragmentTest {
         RecyclerView list = openSeries();
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(rowAt(list, 1), "2"));
+        waitForTasks();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("back leaves the page for the buttons", main.findViewById(R.id.RcQuiz1));
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -91,8 +101,18 @@ public class HomeFragmentTest {
     public void withoutTheUnpackKeyTheListOpensWithItsMessage() throws Exception {
         prefs.edit().putString("cmtlink", server.baseUrl() + "/files/quizcmt.json").commit();
         settings.SettingsManager.getInstance().url = "http://127.0.0.1:1";
+        // the explanations' download waits, so that its own message does not replace this one
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         RecyclerView list = openSeries();
         waitFor("the message", () -> shows(list.getRootView(),
                 "المرجو التحقق من الأنتيرنيت. التطبيق بحاجة إلى الإتصال بالأنتيرنيت لفك ضغط الملفات"));
+        gate.countDown();
     }
 }

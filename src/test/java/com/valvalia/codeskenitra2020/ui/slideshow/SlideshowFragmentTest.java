@@ -91,15 +91,15 @@ public class SlideshowFragmentTest {
 
     @Test
     public void aCourseTheServerDoesNotServeIsNotReportedAsDownloaded() throws Exception {
-        download(2);
+        download(3);
         assertFalse(ShadowToast.showedToast("تم التحميل بنجاح"));
-        assertFalse(main.getDatabasePath("cours3.db").exists());
+        assertFalse(main.getDatabasePath("cours4.db").exists());
     }
 
     @Test
     public void aDownloadedCourseOpensWithItsOwnTitleWhenAnotherIsDownloadedToo() throws Exception {
         download(0);
-        download(1);
+        download(2);
         rowAt(list, 0).performClick();
         assertEquals("قواعد الأسبقية", shadowOf(main).getNextStartedActivity().getStringExtra("Title_cours"));
     }
