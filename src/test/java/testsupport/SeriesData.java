@@ -11,7 +11,7 @@ import dataserver.DataServer;
 import java.io.File;
 import java.nio.file.Files;
 
-/** What the series, exam and review tests start from: the synced data and served database files. */
+/** What the list tests start from: the synced data and served database files. */
 public final class SeriesData {
 
     /** Reads the lists' data (series count, shared series, addresses) as the splash screen does. */

@@ -3,24 +3,20 @@ package com.valvalia.codeskenitra2020.cours;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTest.rowAt;
 import static testsupport.AppTest.startServer;
 import static testsupport.AppTest.waitFor;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.core.ActionHandler2;
 
 import com.valvalia.codeskenitra2020.R;
 
 import dataserver.DataServer;
+
+import testsupport.SeriesData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +38,7 @@ public class CoursesTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        new ActionHandler2(RuntimeEnvironment.getApplication(), prefs).fetchData();
-        waitFor("the synced data", () -> prefs.contains("url_C_1"));
+        prefs = SeriesData.sync(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -52,19 +46,14 @@ public class CoursesTest {
         server.stop();
     }
 
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void aCourseDownloadsThenOpensAndItsPagesTurn() throws Exception {
         Activity_Cours courses = Robolectric.buildActivity(Activity_Cours.class).setup().get();
-        assertEquals("قواعد الأسبقية", ((TextView) row(courses.coursesList, 0).findViewById(R.id.textViewTitle)).getText().toString());
-        assertEquals("السرعة", ((TextView) row(courses.coursesList, 1).findViewById(R.id.textViewTitle)).getText().toString());
-        row(courses.coursesList, 0).performClick();
+        assertEquals("قواعد الأسبقية", ((TextView) rowAt(courses.coursesList, 0).findViewById(R.id.textViewTitle)).getText().toString());
+        assertEquals("السرعة", ((TextView) rowAt(courses.coursesList, 1).findViewById(R.id.textViewTitle)).getText().toString());
+        rowAt(courses.coursesList, 0).performClick();
         waitFor("the download", () -> ShadowToast.showedToast("تم تحمبل السلسلة بنجاح"));
-        row(courses.coursesList, 0).performClick();
+        rowAt(courses.coursesList, 0).performClick();
         Intent open = shadowOf(courses).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("idcours", 0));
 
@@ -80,7 +69,7 @@ public class CoursesTest {
     @Test
     public void aCourseWithoutAddressShowsTheNoDataDialog() {
         Activity_Cours courses = Robolectric.buildActivity(Activity_Cours.class).setup().get();
-        row(courses.coursesList, 1).performClick();
+        rowAt(courses.coursesList, 1).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("معطيات غير متوفرة لديك", ((TextView) dialog.findViewById(R.id.txttitledialog)).getText().toString());

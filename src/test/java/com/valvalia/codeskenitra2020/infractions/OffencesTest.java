@@ -3,20 +3,15 @@ package com.valvalia.codeskenitra2020.infractions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTest.rowAt;
 import static testsupport.AppTest.startServer;
 import static testsupport.AppTest.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.core.ActionHandler2;
 
 import com.valvalia.codeskenitra2020.R;
 
@@ -24,6 +19,8 @@ import dataserver.DataServer;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import testsupport.SeriesData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,19 +42,12 @@ public class OffencesTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        new ActionHandler2(RuntimeEnvironment.getApplication(), prefs).fetchData();
-        waitFor("the synced data", () -> prefs.contains("url_Inf"));
+        prefs = SeriesData.sync(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View view, int id) {
@@ -67,18 +57,18 @@ public class OffencesTest {
     @Test
     public void aDegreeDownloadsThenOpensItsLines() throws Exception {
         Infraction_Activity degrees = Robolectric.buildActivity(Infraction_Activity.class).setup().get();
-        assertEquals("مخالفة من الدرجة 3", text(row(degrees.recyclerView, 2), R.id.txtReasonInfraction));
-        assertEquals("300 درهم", text(row(degrees.recyclerView, 2), R.id.txtFineInfraction));
-        row(degrees.recyclerView, 2).performClick();
+        assertEquals("مخالفة من الدرجة 3", text(rowAt(degrees.recyclerView, 2), R.id.txtReasonInfraction));
+        assertEquals("300 درهم", text(rowAt(degrees.recyclerView, 2), R.id.txtFineInfraction));
+        rowAt(degrees.recyclerView, 2).performClick();
         waitFor("the download", () -> ShadowToast.showedToast("تم تحمبل السلسلة بنجاح"));
-        row(degrees.recyclerView, 2).performClick();
+        rowAt(degrees.recyclerView, 2).performClick();
         Intent open = shadowOf(degrees).getNextStartedActivity();
         assertEquals(3, open.getIntExtra("ID_infraction", 0));
 
         ViewInfraction_Activity lines = Robolectric.buildActivity(ViewInfraction_Activity.class, open).setup().get();
         assertEquals("مخالفة من الدرجة 3", lines.titleView.getText().toString());
         assertEquals(4, lines.recyclerView.getAdapter().getItemCount());
-        assertEquals("مخالفة 2 من الدرجة 3", text(row(lines.recyclerView, 1), R.id.txtLitInfraction));
+        assertEquals("مخالفة 2 من الدرجة 3", text(rowAt(lines.recyclerView, 1), R.id.txtLitInfraction));
     }
 
     @Test
@@ -88,7 +78,7 @@ public class OffencesTest {
         Files.copy(server.databases.resolve("Infractions.db"), db.toPath());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewInfraction_Activity.class).putExtra("ID_infraction", 2);
         ViewInfraction_Activity lines = Robolectric.buildActivity(ViewInfraction_Activity.class, open).setup().get();
-        row(lines.recyclerView, 3).performClick();
+        rowAt(lines.recyclerView, 3).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View details = dialog.getWindow().getDecorView();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppTest.rowAt;
 import static testsupport.AppTest.startServer;
 import static testsupport.AppTest.waitFor;
 
@@ -12,15 +13,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.core.ActionHandler2;
 
 import com.valvalia.codeskenitra2020.R;
 
@@ -28,6 +22,8 @@ import dataserver.DataServer;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import testsupport.SeriesData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,19 +45,12 @@ public class SignsTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        new ActionHandler2(RuntimeEnvironment.getApplication(), prefs).fetchData();
-        waitFor("the synced data", () -> prefs.contains("url_Sign_1"));
+        prefs = SeriesData.sync(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The grid of set 1, opened as a set's row opens it, with Sign1.db in place. */
@@ -82,23 +71,23 @@ public class SignsTest {
     public void aSetDownloadsThenOpensItsGrid() throws Exception {
         Activity_signialisation sets = Robolectric.buildActivity(Activity_signialisation.class).setup().get();
         assertEquals(2, sets.signList.getAdapter().getItemCount());
-        assertEquals("علامات المنع", ((TextView) row(sets.signList, 1).findViewById(R.id.textViewsigns)).getText().toString());
-        row(sets.signList, 0).performClick();
+        assertEquals("علامات المنع", ((TextView) rowAt(sets.signList, 1).findViewById(R.id.textViewsigns)).getText().toString());
+        rowAt(sets.signList, 0).performClick();
         waitFor("the download", () -> ShadowToast.showedToast("تم تحمبل السلسلة بنجاح"));
-        row(sets.signList, 0).performClick();
+        rowAt(sets.signList, 0).performClick();
         Intent open = shadowOf(sets).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("IDSigns", 0));
 
         Activity_signialisation_view grid = Robolectric.buildActivity(Activity_signialisation_view.class, open).setup().get();
         assertEquals("علامات الخطر", ((TextView) grid.findViewById(R.id.txtquiz_modec)).getText().toString());
         assertEquals(6, grid.signList.getAdapter().getItemCount());
-        assertNotNull(((ImageView) row(grid.signList, 5).findViewById(R.id.imageViSign)).getDrawable());
+        assertNotNull(((ImageView) rowAt(grid.signList, 5).findViewById(R.id.imageViSign)).getDrawable());
     }
 
     @Test
     public void aSignOpensInTheViewer() throws Exception {
         Activity_signialisation_view grid = setOne();
-        row(grid.signList, 2).performClick();
+        rowAt(grid.signList, 2).performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
         assertEquals("علامات الخطر", ((TextView) viewer.findViewById(R.id.textView_Signstypse)).getText().toString());
@@ -112,10 +101,10 @@ public class SignsTest {
         Activity_signialisation_view grid = setOne();
         long before = waitDialogs();
         for (int sign = 0; sign < 3; sign++) {
-            row(grid.signList, sign).performClick();
+            rowAt(grid.signList, sign).performClick();
         }
         assertEquals(before, waitDialogs());
-        row(grid.signList, 3).performClick();
+        rowAt(grid.signList, 3).performClick();
         assertEquals(before + 1, waitDialogs());
     }
 }
