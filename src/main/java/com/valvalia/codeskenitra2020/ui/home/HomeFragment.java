@@ -401,6 +401,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            downloadPercent = 0;
             progressDialog = new ProgressDialog(mContext);
             progressDialog.setTitle("جاري التحميل ....");
             progressDialog.setMax(100);

@@ -65,6 +65,19 @@ public class HomeFragmentTest {
         return main.findViewById(R.id.RcQuiz1);
     }
 
+    /** Holds back the AsyncTasks queued after this until the latch is counted down. */
+    private static CountDownLatch holdTheTasks() {
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
     @Test
     public void theDrawerShowsTheSyncedSeries() throws Exception {
         new F$base(RuntimeEnvironment.getApplication()).getQuiz();
@@ -98,18 +111,32 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aFailedDownloadAfterAGoodOneIsAnError() throws Exception {
+        new F$base(RuntimeEnvironment.getApplication()).getQuiz();
+        waitFor("the series", () -> prefs.contains("url_Q_2"));
+        prefs.edit().putInt("downquestion", 1).putString("url_Q_2", "http://127.0.0.1:1/da$d2.db").commit();
+        RecyclerView list = openSeries();
+        rowAt(list, 0).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        waitFor("the first download", () -> !first.isShowing());
+        waitForTasks();
+        rowAt(list, 1).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        // the explanations' download after it waits, so that its own message does not replace the error
+        CountDownLatch gate = holdTheTasks();
+        waitFor("the second download", () -> !second.isShowing());
+        waitFor("the error", () -> shows(list.getRootView(),
+                "حدث خطأ أثناء تحميل السلسلة : \n  تحقق أن لديك إتصال بالانتينيت  \n  null"));
+        assertFalse(main.getDatabasePath("da$d2.db").exists());
+        gate.countDown();
+    }
+
+    @Test
     public void withoutTheUnpackKeyTheListOpensWithItsMessage() throws Exception {
         prefs.edit().putString("cmtlink", server.baseUrl() + "/files/quizcmt.json").commit();
         settings.SettingsManager.getInstance().url = "http://127.0.0.1:1";
         // the explanations' download waits, so that its own message does not replace this one
-        CountDownLatch gate = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch gate = holdTheTasks();
         RecyclerView list = openSeries();
         waitFor("the message", () -> shows(list.getRootView(),
                 "المرجو التحقق من الأنتيرنيت. التطبيق بحاجة إلى الإتصال بالأنتيرنيت لفك ضغط الملفات"));
