@@ -17,9 +17,6 @@ import com.valvalia.codeskenitra2020.R;
 
 import dataserver.DataServer;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import testsupport.SeriesData;
 
 import org.junit.After;
@@ -73,9 +70,7 @@ public class OffencesTest {
 
     @Test
     public void aLineOpensItsDetails() throws Exception {
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("Infractions.db");
-        db.getParentFile().mkdirs();
-        Files.copy(server.databases.resolve("Infractions.db"), db.toPath());
+        SeriesData.install(server, RuntimeEnvironment.getApplication(), "Infractions.db");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewInfraction_Activity.class).putExtra("ID_infraction", 2);
         ViewInfraction_Activity lines = Robolectric.buildActivity(ViewInfraction_Activity.class, open).setup().get();
         rowAt(lines.recyclerView, 3).performClick();

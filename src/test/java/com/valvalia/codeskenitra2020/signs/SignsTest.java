@@ -20,9 +20,6 @@ import com.valvalia.codeskenitra2020.R;
 
 import dataserver.DataServer;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import testsupport.SeriesData;
 
 import org.junit.After;
@@ -55,9 +52,7 @@ public class SignsTest {
 
     /** The grid of set 1, opened as a set's row opens it, with Sign1.db in place. */
     private Activity_signialisation_view setOne() throws Exception {
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("Sign1.db");
-        db.getParentFile().mkdirs();
-        Files.copy(server.databases.resolve("Sign1.db"), db.toPath());
+        SeriesData.install(server, RuntimeEnvironment.getApplication(), "Sign1.db");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Activity_signialisation_view.class).putExtra("IDSigns", 1);
         return Robolectric.buildActivity(Activity_signialisation_view.class, open).setup().get();
     }

@@ -24,8 +24,9 @@ import com.valvalia.codeskenitra2020.R;
 import dataserver.DataServer;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
+
+import testsupport.SeriesData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,9 +59,7 @@ public class SeriesQuizTest {
 
     /** Plays series 1 (question i's right choice is (i-1)%4+1): right on odd questions, none marked on even ones. */
     private Intent playSeries() throws Exception {
-        File series = RuntimeEnvironment.getApplication().getDatabasePath("da$d1.db");
-        series.getParentFile().mkdirs();
-        Files.copy(server.databases.resolve("da$d1.db"), series.toPath());
+        SeriesData.install(server, RuntimeEnvironment.getApplication(), "da$d1.db");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), Activity_siya9a.class).putExtra("Id", 1).putExtra("type", 1);
         Activity_siya9a quiz = Robolectric.buildActivity(Activity_siya9a.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
