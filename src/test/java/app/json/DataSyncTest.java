@@ -63,7 +63,7 @@ public class DataSyncTest {
         prefs.edit().putString("DataCmtUrl1", server.baseUrl() + "/files/jSon_Fil_1.json")
                 .putString("DataCmtSize1", String.valueOf(Files.size(DataServer.DATA.resolve("files/jSon_Fil_1.json")))).commit();
         new StorageHelper().sync(activity, prefs, true);
-        waitFor("the import", () -> prefs.contains("1q40"));
+        waitFor("the import", () -> prefs.contains("1q40") && prefs.contains("q1"));
         assertTrue(json.exists());
         assertEquals("شرح السؤال 1 من السلسلة 1", prefs.getString("1q1", null));
         assertEquals("1", prefs.getString("q1", null));
