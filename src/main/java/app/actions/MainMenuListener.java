@@ -3,6 +3,7 @@ package app.actions;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,17 +60,20 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             String packageName = context.getPackageName();
 
             // Opens this app's store page through a market: URI. Without an app that handles it,
-            // startActivity throws, and nothing here catches that.
-            activity.startActivity(
-                    new Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + packageName)));
+            // startActivity throws, and the error is shown as a Toast.
+            try {
+                activity.startActivity(
+                        new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
+            }
         } else if (idx == R.id.action_updatData) {
             SharedPreferences prefs = (SharedPreferences) owner.preferences;
 
             try {
-                // A failure here is only logged. The Toast and early return below run only if
-                // printing the stack trace itself throws.
+                // A failure here is logged and shown as a Toast, and the sync below is skipped.
                 new ActionHandler2(activity, prefs).updateData();
             } catch (Exception e) {
                 try {
@@ -78,6 +82,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
                     Toast.makeText(activity, e2.getMessage(), Toast.LENGTH_LONG).show();
                     return false;
                 }
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
+                return false;
             }
 
             try {
