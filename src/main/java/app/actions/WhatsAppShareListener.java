@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -120,7 +121,10 @@ public final class WhatsAppShareListener implements DialogInterface.OnClickListe
                 // Reads the number through the DecodeState's preferences instead of a passed
                 // SharedPreferences.
                 String nbrPhone = ((DecodeState) source).preferences.getString("numberphone", "+15555550100");
-                Context cntxt = this.context;
+                // The DecodeState constructor stores no context, so the clicked dialog's is used.
+                Context cntxt = this.context != null || !(dialog instanceof Dialog)
+                        ? this.context
+                        : ((Dialog) dialog).getContext();
                 cntxt.getPackageManager();
                 Intent intnt = new Intent(Intent.ACTION_VIEW);
 
