@@ -118,8 +118,8 @@ public final class DownloadTask extends AsyncTask {
     }
 
     /**
-     * Only the first URL in args is used. Every path returns null; onPostExecute judges success
-     * from progressPercent instead.
+     * Only the first URL in args is used. It returns the file name once the download completes and
+     * null otherwise.
      */
     @Override
     public final Object doInBackground(Object[] args) {
@@ -171,7 +171,7 @@ public final class DownloadTask extends AsyncTask {
                     this.outputStream.flush();
                     this.outputStream.close();
                     this.inputStream.close();
-                    return null;
+                    return fileName;
 
                 }
                 catch (IOException ioEx) {
@@ -216,6 +216,7 @@ public final class DownloadTask extends AsyncTask {
                     } catch (IOException e) {
                         e.printStackTrace();
                         urlConnection = null;
+                        throw e;
                     }
                     urlConnection.connect();
                     long requestedSize = this.fileSize;
@@ -245,7 +246,7 @@ public final class DownloadTask extends AsyncTask {
                     this.outputStream.flush();
                     this.outputStream.close();
                     this.inputStream.close();
-                    return null;
+                    return infractionActivity.filterText;
                 }
 
                 catch (FileNotFoundException fileNotFoundEx) {
@@ -377,9 +378,8 @@ public final class DownloadTask extends AsyncTask {
     }
 
     /**
-     * The result is always null. A download counts as done when the last reported progress passed
-     * 70%. progressPercent starts at 0, so if nothing was reported, the failure branch runs. Both
-     * branches reload the list.
+     * A download counts as done when doInBackground returned the file name. Both branches reload
+     * the list.
      */
     @Override
     public final void onPostExecute(Object result) {
@@ -393,7 +393,7 @@ public final class DownloadTask extends AsyncTask {
                     }
                 } catch (Exception ex) {
                 }
-                if (this.progressPercent > 70.0f) {
+                if (result != null) {
                     Activity_Cours activity = (Activity_Cours) this.activity;
                     activity.loadCourses();
                     Toast.makeText(activity, "تم تحمبل السلسلة بنجاح", Toast.LENGTH_SHORT).show();
@@ -415,7 +415,7 @@ public final class DownloadTask extends AsyncTask {
                     }
                 } catch (Exception unused) {
                 }
-                if (this.progressPercent > 70.0f) {
+                if (result != null) {
 
                     Infraction_Activity activity = (Infraction_Activity) this.activity;
                     activity.loadInfractions();

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import app.version.CalendarItemStyle;
+
 import com.valvalia.codeskenitra2020.R;
 
 import dataserver.DataServer;
@@ -64,6 +66,15 @@ public class CoursesTest {
         assertEquals("3/3", view.titleView.getText().toString());
         view.findViewById(R.id.btncPrev).performClick();
         assertEquals("2/3", view.titleView.getText().toString());
+    }
+
+    @Test
+    public void aCourseSmallerThanItsGivenSizeIsKept() throws Exception {
+        prefs.edit().putString("size_C_1", String.valueOf(2 * Long.parseLong(prefs.getString("size_C_1", "0")))).commit();
+        Activity_Cours courses = Robolectric.buildActivity(Activity_Cours.class).setup().get();
+        rowAt(courses.coursesList, 0).performClick();
+        waitFor("the download", () -> ShadowToast.showedToast("تم تحمبل السلسلة بنجاح"));
+        assertTrue(CalendarItemStyle.getDatabaseFile(courses, prefs, "cours1.db").exists());
     }
 
     @Test
