@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -113,7 +114,7 @@ public final class AdManager {
 
     // IronSource add
     public void loadIronSourceBanner() {
-        // Exceptions are swallowed. Index 0 puts the banner before any other child of the
+        // Exceptions are logged and not rethrown. Index 0 puts the banner before any other child of the
         // container.
         try {
             ISBannerSize size = useRectangle ? ISBannerSize.RECTANGLE : ISBannerSize.BANNER;
@@ -127,7 +128,7 @@ public final class AdManager {
             banner.setBannerListener(new ActionHandler2(4, this, banner, false));
             IronSource.loadBanner(banner);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("AdManager", "IronSource banner setup failed", e);
         }
     }
 
@@ -201,7 +202,7 @@ public final class AdManager {
 
             initAdNetworks(); // setup ads
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("AdManager", "Ad initialization failed", e);
         }
     }
 
