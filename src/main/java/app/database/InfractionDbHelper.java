@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import app.version.CalendarItemStyle;
 
+import java.io.Closeable;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +62,7 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
 
             // This open is only a check and the handle is not kept. A failure here reaches the
             // catch that deletes the file.
-            SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+            SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).close();
         } catch (Exception ex) {
             try {
                 fileHelper.deleteDatabaseFile(context, preferences, dbName);
@@ -93,12 +95,12 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
     public boolean isPopulated() {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         boolean stado = false;
+        Cursor cr = null;
         try {
-            Cursor cr = db.rawQuery("SELECT * FROM " + defaultTable, null);
-            cr.moveToFirst();
+            cr = db.rawQuery("SELECT * FROM " + defaultTable, null);
 
-            // a zero in the first column means the database is empty and its file is deleted
-            if (cr.getInt(0) == 0) {
+            // no row, or a zero in the first column, means the database is empty and its file is deleted
+            if (!cr.moveToFirst() || cr.getInt(0) == 0) {
                 fileHelper.deleteDatabaseFile(context, preferences, assetName);
             } else {
                 stado = true;
@@ -109,6 +111,10 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 ex.printStackTrace();
             }
+        } finally {
+            if (cr != null)
+                cr.close();
+            db.close();
         }
 
         return stado;
@@ -118,7 +124,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
 
     /**
      * Overwrites the file at path with the asset's bytes. If the asset cannot be opened, the
-     * method returns before touching the file. Copy errors are only logged.
+     * method returns before touching the file. Copy errors are logged and the partly written file
+     * is removed.
      */
     public void copyAssetToDatabase() {
         InputStream in = null;
@@ -148,8 +155,21 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             in.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(out);
+            closeQuietly(in);
+            new File(path).delete();
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -168,6 +188,7 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             cr.moveToNext();
         }
         cr.close();
+        db.close();
         return couter;
     }
 
@@ -189,6 +210,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             lat = cr.getBlob(cr.getColumnIndex("image"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
@@ -208,6 +231,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             lat = cr.getString(cr.getColumnIndex("prix"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
@@ -227,6 +252,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             lat = cr.getString(cr.getColumnIndex("cmtaire"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
@@ -246,6 +273,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             lat = cr.getString(cr.getColumnIndex("infraction"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
@@ -266,6 +295,8 @@ public final class InfractionDbHelper extends SQLiteOpenHelper {
             lat = cr.getString(cr.getColumnIndex("pointe"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
