@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import app.version.CalendarItemStyle;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +55,7 @@ public final class SignDbHelper extends SQLiteOpenHelper {
                     ex.printStackTrace();
                 }
 
-            SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+            SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).close();
         } catch (Exception ex) {
             try {
                 fileHelper.deleteDatabaseFile(context, prefer, dbName);
@@ -106,9 +107,23 @@ public final class SignDbHelper extends SQLiteOpenHelper {
             }
             out.flush();
             out.close();
+            out = null;
             in.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                new File(path).delete();
+            }
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -129,6 +144,7 @@ public final class SignDbHelper extends SQLiteOpenHelper {
             cr.moveToNext();
         }
         cr.close();
+        db.close();
         return couter;
     }
 
@@ -149,6 +165,8 @@ public final class SignDbHelper extends SQLiteOpenHelper {
             lat = cr.getBlob(cr.getColumnIndex("sign"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
@@ -168,6 +186,8 @@ public final class SignDbHelper extends SQLiteOpenHelper {
             lat = cr.getString(cr.getColumnIndex("cmtaire"));
             cr.moveToNext();
         }
+        cr.close();
+        db.close();
 
 
         return lat;
