@@ -97,6 +97,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
             this.inputStream.close();
             return null;
         } catch (IOException e) {
+            this.downloadProgress = 0.0f;
             try {
                 InputStream input = this.inputStream;
                 if (input != null) {
