@@ -2,6 +2,7 @@ package app.quiz;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.database.QuizDatabase;
 import reporting.ErrorReporter;
@@ -11,6 +12,7 @@ import com.valvalia.codeskenitra2020.quiz.Quiz_listActivity;
 public final class QuizInitTask extends AsyncTask {
     public ProgressDialog progressDialog;
     public final Quiz_listActivity activity;
+    private static final String SERIES_ERROR = "تعذر فتح السلاسل. تأكد من التوفر على مساحة كافية للتخزين في هاتفك.";
 
     public QuizInitTask(Quiz_listActivity activity) {
         super();
@@ -36,16 +38,18 @@ public final class QuizInitTask extends AsyncTask {
                 stringBuilder.append(ErrorReporter.getDatabasePrefix(quiz_listActivity.preferences, 1));
                 stringBuilder.append("1.db");
                 calendarItemStyle.getClass();
-                // The file checked is the database prefix plus "1.db". When it is missing, only
-                // the dialog message changes and no series are prepared.
+                // The file checked is the database prefix plus "1.db". When it is missing, no
+                // series are prepared and the message is shown to the user.
                 if (CalendarItemStyle.getDatabaseFile(quizActivity, quiz_listActivity.preferences, stringBuilder.toString()).exists()) {
                     quiz_listActivity.database.prepareSeries(nQ2, quiz_listActivity.preferencesEditor, this.progressDialog);
                 } else {
                     final ProgressDialog dialog = this.progressDialog;
-                    quiz_listActivity.runOnUiThread(() -> dialog.setMessage("تعذر فتح السلاسل. تأكد من التوفر على مساحة كافية للتخزين في هاتفك."));
+                    quiz_listActivity.runOnUiThread(() -> dialog.setMessage(SERIES_ERROR));
+                    return SERIES_ERROR;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return SERIES_ERROR;
             }
         }
         return null;
@@ -63,6 +67,9 @@ public final class QuizInitTask extends AsyncTask {
                 this.progressDialog.dismiss();
             }
         } catch (Exception e) {
+        }
+        if (result != null) {
+            Toast.makeText(this.activity.activity, (String) result, Toast.LENGTH_LONG).show();
         }
     }
 
