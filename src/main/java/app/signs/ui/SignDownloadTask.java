@@ -79,6 +79,7 @@ public final class SignDownloadTask extends AsyncTask {
 			} catch (IOException e) {
 				e.printStackTrace();
 				connection = null;
+				throw e;
 			}
 
 			connection.connect();
@@ -140,6 +141,7 @@ public final class SignDownloadTask extends AsyncTask {
 			}
 			e.printStackTrace();
 		} catch (IOException e) {
+			progress = 0;
 			try {
 				CalendarItemStyle.deleteDatabaseFile(ctx, prefs, activity.currentSign);
 			} catch (Exception e2) {
