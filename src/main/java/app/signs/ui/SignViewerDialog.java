@@ -98,7 +98,7 @@ public final class SignViewerDialog {
 						e.printStackTrace();
 					}
 
-					if (mime == "image/gif") {
+					if ("image/gif".equals(mime)) {
 						Glide.with(activity.activityContext)
 								.load(signData)
 								.into(zoomImage);
