@@ -100,7 +100,7 @@ public class TabIndicatorCompat implements
             int centerY = (tabView.getBottom() + top) / 2;
             int halfWidth = width / 2;
             int contentTop = centerY - contentHeight / 2;
-            int bottom = centerX / 2 + centerY;
+            int bottom = contentHeight / 2 + centerY;
             // An odd width loses a pixel here: width 73 gives halfWidth 36, so the rectangle spans
             // 72.
             return new RectF(centerX - halfWidth, contentTop, halfWidth + centerX, bottom);
