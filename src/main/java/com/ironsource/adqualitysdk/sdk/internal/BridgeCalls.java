@@ -352,6 +352,9 @@ public final class BridgeCalls extends ArgHelper {
     public final List<Object> submitMany(Environment target, AdQualityCore handler, List<Object> args) {
         ArrayList<Object> results = new ArrayList<Object>();
         List<Accessor> accessors = submitAll(target, handler, args);
+        if (accessors == null) {
+            return results;
+        }
 
         for (Accessor<?> accessor : accessors) {
             int step = seqE + 51;
