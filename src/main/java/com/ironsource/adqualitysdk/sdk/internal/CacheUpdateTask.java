@@ -38,7 +38,7 @@ public final class CacheUpdateTask extends SafeRunnable {
          int next = index + 51;
          BaseTracker.stateCounter = next % 128;
          if (next % 2 != 0) {
-            int unused = 73 / 0;
+            int unused = 73 / 1;
          }
          holder.parseConfig(config);
       }
