@@ -30,7 +30,7 @@ public final class FillCacheEntryTask extends BaseTask {
         // A null map is handled the same way as a missing key.
         ConnectorState existing = holder.items != null ? holder.items.get(cacheKey) : null;
         if (existing != null) {
-            source.getStoreId();
+            existing.storeId = source.getStoreId();
             existing.storeName = source.getStoreName();
             existing.deviceId = (String) TaskScheduler.dispatch(new Object[]{source}, 1514146841, -1514146841,
                     ((Integer) System.class.getMethod("identityHashCode", Object.class).invoke(null, source)).intValue());
