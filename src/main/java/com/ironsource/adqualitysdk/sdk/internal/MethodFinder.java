@@ -13,7 +13,7 @@ public final class MethodFinder {
      */
     public static void collectMethods(Class cls, MethodFilter filter, ArrayList target) {
         List methods;
-        BaseCall spec = filter.getBaseCall();
+        CallSpec spec = filter.getRule();
         // Without a spec that includes superclasses, only the class's own declared methods are
         // searched, and cls must be non-null.
         if (spec != null && spec.isIncludeSuperclasses()) {
@@ -54,7 +54,7 @@ public final class MethodFinder {
     public static List<Method> findAllMethods(Class cls, CallSpec spec) {
         ArrayList<Method> arrayList = new ArrayList<>();
         MethodFilter filter = new MethodFilter();
-        filter.setCallSpec(spec);
+        filter.setRule(spec);
         collectMethods(cls, filter, arrayList);
         return arrayList;
     }
@@ -65,7 +65,7 @@ public final class MethodFinder {
     public static Method findMethod(Class cls, CallSpec spec) {
         ArrayList arrayList = new ArrayList();
         MethodFilter filter = new MethodFilter();
-        filter.setCallSpec(spec);
+        filter.setRule(spec);
         collectMethods(cls, filter, arrayList);
         if (!arrayList.isEmpty()) {
             return (Method) arrayList.get(0);
