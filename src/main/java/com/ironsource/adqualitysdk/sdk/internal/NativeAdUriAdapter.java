@@ -11,7 +11,7 @@ public final class NativeAdUriAdapter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext callContext) {
         // The first list element must be an AppLovinNativeAdImpl. buildUri's result is cast to Uri
         // and returned.
         AppLovinNativeAdImpl impl = (AppLovinNativeAdImpl) list.get(0);
