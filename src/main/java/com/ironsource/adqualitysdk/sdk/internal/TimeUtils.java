@@ -544,7 +544,7 @@ public class TimeUtils {
         Object[] params = (Object[]) objects[1];
         int step = flowStep + 25;
         flowSeed = step % 128;
-        if (step % 2 != 0 && Build.VERSION.SDK_INT < 124) {
+        if (step % 2 != 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             asyncTask.execute(params);
         } else {
             int next = flowSeed + 13;
