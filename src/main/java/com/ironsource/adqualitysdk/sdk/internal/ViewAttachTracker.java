@@ -122,7 +122,7 @@ public final class ViewAttachTracker {
             if (parent == v1) return closestCommonAncestor;
 
             if (!(parent instanceof ViewGroup)) break;
-            closestCommonAncestor = v2;
+            closestCommonAncestor = (ViewGroup) parent;
             v2 = (ViewGroup) parent;
         }
         return v2;
