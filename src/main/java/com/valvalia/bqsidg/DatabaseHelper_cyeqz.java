@@ -69,11 +69,13 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 				}
 
 			}
+			cursor.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 			context.getDatabasePath(DB_NAME).delete();
 
 		}
+		myDatabase.close();
 		return exist;
 	}
 
@@ -97,7 +99,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 
 	/**
 	 * The asset is copied only when no file exists at mPatch, and the result is always opened
-	 * read-only. A failed copy is only printed. If the open fails, the file is deleted and one
+	 * read-only. A failed copy is printed and its file is deleted. If the open fails, the file is deleted and one
 	 * unguarded retry lets its exception reach the caller.
 	 */
 	public SQLiteDatabase openDatabase() throws IOException {
@@ -115,6 +117,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 					copyDatabase(mPatch, DB_NAME);
 				} catch (Exception e) {
 					e.printStackTrace();
+					path.delete();
 				}
 
 			}
@@ -140,27 +143,30 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 
 		File dir = new File(filepatch);
 		OutputStream myOutput = new FileOutputStream(dir);
-		InputStream myInput;
+		InputStream myInput = null;
 
-		if (context.getAssets().open(databasename) == null) {
-
-			Toast.makeText(context, "Db est null", Toast.LENGTH_LONG).show();
-			myInput = null;
-		} else {
+		try {
 			myInput = context.getAssets().open(databasename);
+			if (myInput == null) {
+
+				Toast.makeText(context, "Db est null", Toast.LENGTH_LONG).show();
+			}
+
+			byte[] buffer = new byte[4024];
+			int length;
+
+			// read returns -1 at end of stream, and the loop also ends on a 0-byte read.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+
+			myOutput.flush();
+		} finally {
+			myOutput.close();
+			if (myInput != null) {
+				myInput.close();
+			}
 		}
-
-		byte[] buffer = new byte[4024];
-		int length;
-
-		// read returns -1 at end of stream, and the loop also ends on a 0-byte read.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
-		}
-
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 
@@ -179,6 +185,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			cr.moveToNext();
 		}
 		cr.close();
+		myDatabase.close();
 
 		return Total;
 	}
@@ -242,6 +249,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			}
 
 			cr.close();
+			myDatabase.close();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -273,6 +281,8 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch1"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -297,6 +307,8 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch2"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -321,6 +333,8 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch3"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -345,6 +359,8 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch4"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -390,6 +406,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 		}
 
 		cr.close();
+		myDatabase.close();
 
 		return img;
 
@@ -410,6 +427,7 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 		}
 
 		cr.close();
+		myDatabase.close();
 
 		return aud;
 
@@ -434,10 +452,10 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 			String strSQL = "SELECT " + strdescr + " FROM " + TABLE_NAME
 					+ " WHERE id =" + N;
 
-			if (myDatabase.rawQuery(strSQL, null) == null) {
+			Cursor cr = myDatabase.rawQuery(strSQL, null);
+			if (cr == null) {
 				return null;
 			} else {
-				Cursor cr = myDatabase.rawQuery(strSQL, null);
 				cr.moveToFirst();
 
 				if (!cr.isAfterLast()) {
@@ -487,6 +505,8 @@ public class DatabaseHelper_cyeqz extends SQLiteOpenHelper {
 				cr.moveToNext();
 				i++;
 			}
+			cr.close();
+			myDatabase.close();
 
 
 		}
