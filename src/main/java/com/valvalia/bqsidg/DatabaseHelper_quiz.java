@@ -44,15 +44,14 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 
 		// The asset is copied before any read, so later opens of mPatch find a file. If the
 		// unguarded retry inside openDatabase fails, the constructor throws.
-		openDatabase();
+		openDatabase().close();
 
 	}
 
 
 	/**
 	 * Returns true only for a nonzero first column in the first row. Otherwise it deletes
-	 * getDatabasePath(DB_NAME). On an empty table, getInt throws CursorIndexOutOfBoundsException,
-	 * which this catch does not handle.
+	 * getDatabasePath(DB_NAME). An empty table counts as a zero first column.
 	 */
 	public boolean chekDB() {
 		myDatabase = SQLiteDatabase.openDatabase(mPatch, null,
@@ -61,11 +60,11 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 		try {
 			String sql = "SELECT * FROM " + TABLE_NAME;
 			Cursor cursor = myDatabase.rawQuery(sql, null);
-			cursor.moveToFirst();
+			boolean hasRow = cursor.moveToFirst();
 
 			if (cursor != null) {
 				int n = 0;
-				int d = cursor.getInt(n);
+				int d = hasRow ? cursor.getInt(n) : 0;
 				if (d == 0) {
 					context.getDatabasePath(DB_NAME).delete();
 				} else {
@@ -73,10 +72,13 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 				}
 
 			}
+			cursor.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 			context.getDatabasePath(DB_NAME).delete();
 
+		} finally {
+			myDatabase.close();
 		}
 		return exist;
 	}
@@ -94,14 +96,14 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldversion, int newversion) {
 
-		db.execSQL("DROP TABLE IF EXISTS TABLE_NAME ");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		onCreate(db);
 
 	}
 
 	/**
 	 * Copies the asset only when mPatch is missing, then opens read-only. On failure it deletes
-	 * the file and retries the open once without a guard.
+	 * the file, copies the asset again and retries the open once without a guard.
 	 */
 	public SQLiteDatabase openDatabase() throws IOException {
 
@@ -116,8 +118,9 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 
 				try {
 					copyDatabase(mPatch, DB_NAME);
-				} catch (Exception e) {
+				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
 				}
 
 			}
@@ -128,6 +131,7 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 			path.delete();
+			copyDatabase(mPatch, DB_NAME);
 
 			return SQLiteDatabase.openDatabase(mPatch, null,
 					SQLiteDatabase.OPEN_READONLY);
@@ -139,26 +143,33 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 
 		File dir = new File(filepatch);
 		OutputStream myOutput = new FileOutputStream(dir);
-		InputStream myInput;
+		InputStream myInput = null;
 
-		if (context.getAssets().open(databasename) == null) {
-
-			Toast.makeText(context, "Db est null", Toast.LENGTH_LONG).show();
-			myInput = null;
-		} else {
+		try {
 			myInput = context.getAssets().open(databasename);
+			if (myInput == null) {
+
+				Toast.makeText(context, "Db est null", Toast.LENGTH_LONG).show();
+			}
+
+			byte[] buffer = new byte[4024];
+			int length;
+
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+
+			myOutput.flush();
+		} catch (IOException e) {
+			// a failed copy leaves no file behind to pass for the database
+			dir.delete();
+			throw e;
+		} finally {
+			myOutput.close();
+			if (myInput != null) {
+				myInput.close();
+			}
 		}
-
-		byte[] buffer = new byte[4024];
-		int length;
-
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
-		}
-
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 
@@ -274,6 +285,8 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch1"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -298,6 +311,8 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch2"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -322,6 +337,8 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch3"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -346,6 +363,8 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			yes_status = cr.getInt(cr.getColumnIndex("ch4"));
 			cr.moveToNext();
 		}
+		cr.close();
+		myDatabase.close();
 
 		return yes_status;
 
@@ -361,16 +380,19 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			// The update commits before close. Because close drops this handle, each call opens
 			// the file again.
 			myDatabase.beginTransaction();
-			ContentValues cv = new ContentValues();
-			cv.put(failde, descc);
-			myDatabase.update(TABLE_NAME, cv, "id" + "=" + N, null);
-			myDatabase.setTransactionSuccessful();
-			myDatabase.endTransaction();
-			myDatabase.close();
+			try {
+				ContentValues cv = new ContentValues();
+				cv.put(failde, descc);
+				myDatabase.update(TABLE_NAME, cv, "id" + "=" + N, null);
+				myDatabase.setTransactionSuccessful();
+			} finally {
+				myDatabase.endTransaction();
+				myDatabase.close();
+			}
 		}
 
 		catch (Exception e) {
-			Log.e("Codes Siya9a Export", e.getMessage());
+			Log.e("Codes Siya9a Export", String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -446,10 +468,11 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 			String strSQL = "SELECT " + strdescr + " FROM " + TABLE_NAME
 					+ " WHERE id =" + N;
 
-			if (myDatabase.rawQuery(strSQL, null) == null) {
+			Cursor cr = myDatabase.rawQuery(strSQL, null);
+			if (cr == null) {
+				myDatabase.close();
 				return null;
 			} else {
-				Cursor cr = myDatabase.rawQuery(strSQL, null);
 				cr.moveToFirst();
 
 				if (!cr.isAfterLast()) {
@@ -458,6 +481,7 @@ public class DatabaseHelper_quiz extends SQLiteOpenHelper {
 				}
 
 				cr.close();
+				myDatabase.close();
 
 			}
 			return descr;
