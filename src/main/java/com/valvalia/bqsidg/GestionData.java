@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -51,6 +52,7 @@ public class GestionData {
      * run first on this instance.
      */
     ProgressDialog progressBar;
+    private String encryptError;
 
     /**
      * Builds database newdb from records of oldtd. Any existing newdb file is deleted first, so
@@ -115,11 +117,17 @@ public class GestionData {
                     File backupDB = new File(externalStorageDir, oldtd);
                     if (currentDB.exists()) {
                         FileChannel src = new FileInputStream(currentDB).getChannel();
-                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                        // Copies src.size() bytes, written from position 0 of the new file.
-                        dst.transferFrom(src, 0, src.size());
-                        src.close();
-                        dst.close();
+                        try {
+                            FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                            try {
+                                // Copies src.size() bytes, written from position 0 of the new file.
+                                dst.transferFrom(src, 0, src.size());
+                            } finally {
+                                dst.close();
+                            }
+                        } finally {
+                            src.close();
+                        }
                     }
                 } else {
                     Toast.makeText(Ccontext, "SD can't write data!", Toast.LENGTH_LONG).show();
@@ -222,11 +230,15 @@ public class GestionData {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(acon);
         aesKey = mSharedPreferences.getString("dect","0");
         try {
+            encryptError = null;
             encrypt(acon,IDnomdb);
-
+            err = encryptError;
         } catch (Exception e) {
             err=e.getMessage();
             return err;
+        } finally {
+            if (progressBar.isShowing())
+                progressBar.dismiss();
         }
         return err;
     }
@@ -242,7 +254,7 @@ public class GestionData {
             if (copyOk){
             //=>get local dbpath's and file in him
             err=decrypt(acon,IDnomdb);
-            if (err != null)
+            if (err == null)
                 return true;
             else
                 return false;
@@ -282,8 +294,10 @@ public class GestionData {
                             if(progressBar.isShowing()||progressBar!=null)
                                 progressBar.dismiss();
                             Toast.makeText(fc, "crepted", Toast.LENGTH_LONG).show();
-                        }else
+                        }else {
+                            encryptError = err;
                             Toast.makeText(fc, "crepted erreur"+err, Toast.LENGTH_LONG).show();
+                        }
                     }
                 }else if (dbPath2.exists()){
                     // else db exist do action
@@ -292,12 +306,15 @@ public class GestionData {
                         if(progressBar.isShowing()||progressBar!=null)
                             progressBar.dismiss();
                         Toast.makeText(fc, "crepted", Toast.LENGTH_LONG).show();
-                    }else
+                    }else {
+                        encryptError = err;
                         Toast.makeText(fc, "crepted erreur"+err, Toast.LENGTH_LONG).show();
+                    }
                 }else
                     Toast.makeText(fc, "db n'existe pas", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-                Log.e(fc.getPackageName(), e.getMessage());
+                encryptError = String.valueOf(e.getMessage());
+                Log.e(fc.getPackageName(), encryptError);
             }
         } else {
             Log.e(fc.getPackageName(), "Export DB: Context is not valid!");
@@ -317,10 +334,12 @@ public class GestionData {
             if (fileDbexpot.exists())
             fileDbexpot.delete();
         if (externalStorageDir.canWrite()) {
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
             try {
-                FileInputStream fis = new FileInputStream(dbPath);
+                fis = new FileInputStream(dbPath);
 
-                FileOutputStream fos = new FileOutputStream(fileDbexpot);
+                fos = new FileOutputStream(fileDbexpot);
 
                 byte[] aesKeyStr = aesKey.getBytes();
                 SecretKeySpec keySpec = new SecretKeySpec(aesKeyStr, "AES");
@@ -345,6 +364,9 @@ public class GestionData {
                 cos.close();
                 fis.close();
             } catch (Exception e) {
+                closeQuietly(fis);
+                closeQuietly(fos);
+                fileDbexpot.delete();
                 return e.getMessage();
             }
         }
@@ -364,19 +386,19 @@ public class GestionData {
         String outFilePath = new StringBuffer(fc.getFilesDir().getAbsolutePath()).append("/").append(newName).toString();
         //get file info  
         File fileEcyeb = new File(outFilePath);
-        File decryFile=new File(dbPath2,oldtd);
+        File decryFile=new File(dbPath2,oldtd+".tmp");
         //delete olde database  ang repalce with new
         File dbPath3=fc.getDatabasePath(oldtd);
-        // The old database is deleted before the context check, so it is gone even when the method
-        // then returns the invalid-context message.
-        dbPath3.delete();
+        // The old database is replaced only once the new one has been fully written.
         if (isContextValid(fc)) {
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
             try {
                 if (dbPath2.canWrite()) {
                     //read crypted data copied to the files folder
-                    FileInputStream fis = new FileInputStream(fileEcyeb);
+                    fis = new FileInputStream(fileEcyeb);
                     //put data crypted in new db
-                    FileOutputStream fos = new FileOutputStream(decryFile);
+                    fos = new FileOutputStream(decryFile);
                     byte[] aesKeyStr = aesKey.getBytes();
                     SecretKeySpec keySpec = new SecretKeySpec(aesKeyStr, "AES");
                     Cipher cipher = Cipher.getInstance("AES");
@@ -392,8 +414,13 @@ public class GestionData {
                     fos.flush();
                     fos.close();
                     ois.close();
+                    dbPath3.delete();
+                    decryFile.renameTo(dbPath3);
                 }
             } catch (Exception e) {
+                closeQuietly(fis);
+                closeQuietly(fos);
+                decryFile.delete();
                 return e.getMessage();
             }
         } else {
@@ -437,6 +464,15 @@ private boolean isSDPresent(Context mcon) {
     //method to check context
     private static boolean isContextValid(Context contx) {
         return contx instanceof Activity && !((Activity) contx).isFinishing();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
@@ -493,12 +529,12 @@ private boolean isSDPresent(Context mcon) {
     }
     //get db from asset folder to datafolder
     private boolean copyDatabaseFromAssestToDbpath(Context context, String outFilePath,String assestPath) throws IOException {
+        OutputStream myOutput = null;
+        InputStream myhInput = null;
         try {
-            OutputStream myOutput = new FileOutputStream(new File(outFilePath));
-            InputStream myhInput = null;
+            myOutput = new FileOutputStream(new File(outFilePath));
             //open db if exists
-            if (context.getAssets().open(assestPath) != null)
-                myhInput = context.getAssets().open(assestPath);
+            myhInput = context.getAssets().open(assestPath);
 
             byte[] buffer = new byte[4024];
             int length;
@@ -511,6 +547,8 @@ private boolean isSDPresent(Context mcon) {
 
             return true;
         } catch (Exception e) {
+            closeQuietly(myhInput);
+            closeQuietly(myOutput);
             return false;
         }
     }
