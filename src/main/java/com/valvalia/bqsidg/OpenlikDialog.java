@@ -54,6 +54,7 @@ public class OpenlikDialog {
         // The placement id comes from Adsfan; the ad is shown at 250 dp height inside
         // containerliknto.
         rectangleAdView = new AdView(fc, fbrectngl, AdSize.RECTANGLE_HEIGHT_250);
+        m_adView = rectangleAdView;
         LinearLayout adContainer = dialogView.findViewById(R.id.containerliknto);
         adContainer.addView(rectangleAdView);
         // Request an ad
