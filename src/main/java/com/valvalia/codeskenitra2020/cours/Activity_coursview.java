@@ -84,12 +84,13 @@ public class Activity_coursview extends AppCompatActivity {
 			final int id = data.getInt("idcours");
 			final String courseDatabaseName = "cours" + id + ".db";
 			database = new CourseDatabase(self2, prefs, courseDatabaseName);
-			// finish() does not leave onCreate. The lines below still run on the deleted file, and
-			// any failure ends in the outer catch.
+			// finish() does not leave onCreate, so return right after it to stop using the
+			// deleted file.
 			if (!database.isAvailable()) {
 				this.x_copy.getClass();
 				CalendarItemStyle.deleteDatabaseFile(self2, prefs, courseDatabaseName);
 				finish();
+				return;
 			}
 			String name = this.database.getTitle(id);
 			final TextView titleTextView = findViewById(R.id.txtTitlesCours);
@@ -188,6 +189,9 @@ public class Activity_coursview extends AppCompatActivity {
 	 * image.
 	 */
 	public final void loadImage(int id) {
+		if (this.database.db != null && this.database.db.isOpen()) {
+			this.database.db.close();
+		}
 		this.database.db = SQLiteDatabase.openDatabase(this.database.path, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 		final String sqlQuery = "SELECT image FROM cours WHERE id ="+id;
 		final Cursor cursor = this.database.db.rawQuery(sqlQuery, null);
@@ -209,7 +213,7 @@ public class Activity_coursview extends AppCompatActivity {
 				e.printStackTrace();
 			}
 			// GIFs go through the image loader so they stay animated
-			if (contentType == "image/gif") {
+			if ("image/gif".equals(contentType)) {
 				com.bumptech.glide.Glide.with(self2).load(item).into(imageView);
 			} else {
 				// Undecodable bytes make decodeByteArray return null, and createBitmap then
