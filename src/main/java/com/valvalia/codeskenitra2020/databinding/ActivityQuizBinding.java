@@ -284,7 +284,7 @@ public final class ActivityQuizBinding implements ViewBinding {
       id = R.id.cardViewScore;
       CardView cardViewScore = rootView.findViewById(id);
 
-      id = R.id.cardViewScore;
+      id = R.id.cardViewScore1;
       CardView cardViewScore1 = rootView.findViewById(id);
 
       id = R.id.cardViewd;
