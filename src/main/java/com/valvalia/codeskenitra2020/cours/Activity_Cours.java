@@ -220,4 +220,12 @@ public class Activity_Cours extends AppCompatActivity{
 			e.printStackTrace();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (c_2.i == this) {
+			c_2.i = null;
+		}
+	}
 }

@@ -182,4 +182,11 @@ public class Infraction_Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (com.bumptech.glide.c_2.i == this) {
+            com.bumptech.glide.c_2.i = null;
+        }
+    }
 }

@@ -208,4 +208,12 @@ public class ViewInfraction_Activity extends AppCompatActivity {
         com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (com.bumptech.glide.c_2.i == this) {
+            com.bumptech.glide.c_2.i = null;
+        }
+    }
 }

@@ -209,6 +209,9 @@ public class Quiz_listActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (com.bumptech.glide.c_2.i == activity) {
+            com.bumptech.glide.c_2.i = null;
+        }
         // The catch also covers a database that was never assigned.
         try{
             database.close();

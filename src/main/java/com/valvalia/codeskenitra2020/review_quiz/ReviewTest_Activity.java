@@ -411,6 +411,9 @@ public class ReviewTest_Activity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (com.bumptech.glide.c_2.i == this) {
+            com.bumptech.glide.c_2.i = null;
+        }
         //Close the database
         try {
         // quizDatabase is still null when onCreate failed before creating it; the catch absorbs

@@ -325,4 +325,12 @@ public class View_ReviewActivity extends AppCompatActivity {
 	            prefsEditor.putInt("niAds", 0).apply();
 	        }
 	    }
+
+	    @Override
+	    protected void onDestroy() {
+	        super.onDestroy();
+	        if (c_2.i == this) {
+	            c_2.i = null;
+	        }
+	    }
 	}
