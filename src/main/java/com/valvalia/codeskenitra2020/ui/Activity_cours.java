@@ -314,7 +314,7 @@ if(animated.equals(contentType)){
             super(context, DB_NAME, null, 1);
             DB_NAME = db_name;
             mPatch = new StringBuffer(path).append("/").append(DB_NAME).toString();
-            openDatabase();
+            openDatabase().close();
 
         }
 
@@ -333,6 +333,15 @@ if(animated.equals(contentType)){
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS TABLE_NAME ");
             onCreate(sqLiteDatabase);
+        }
+
+        @Override
+        public synchronized void close() {
+            if (myDatabase != null && myDatabase.isOpen()) {
+                myDatabase.close();
+            }
+            myDatabase = null;
+            super.close();
         }
 
         public SQLiteDatabase openDatabase() {
@@ -371,7 +380,7 @@ if(animated.equals(contentType)){
 
             InputStream mInputStream;
 
-            if (mContext.getAssets().open(DB_NAME) == null) {
+            if ((mInputStream = mContext.getAssets().open(DB_NAME)) == null) {
 
                 Toast.makeText(mContext, "no database exists for this Quiz levels", Toast.LENGTH_LONG).show();
 
@@ -380,6 +389,7 @@ if(animated.equals(contentType)){
 
             } else {
 
+                mInputStream.close();
                 mInputStream = mContext.getAssets().open(DB_NAME);
 
             }
@@ -407,7 +417,7 @@ if(animated.equals(contentType)){
         }
 
         public int getCount() {
-            // Each query method opens its own connection by path instead of reusing the handle
+            // The query methods open connections by path instead of reusing the handle
             // returned by openDatabase.
             myDatabase = SQLiteDatabase.openDatabase(mPatch, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
@@ -447,7 +457,9 @@ if(animated.equals(contentType)){
         }
         public byte[] getImage(int id) {
 
-            myDatabase = SQLiteDatabase.openDatabase(mPatch, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            if (myDatabase == null || !myDatabase.isOpen()) {
+                myDatabase = SQLiteDatabase.openDatabase(mPatch, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            }
             byte[] img = null;
             // The int id is concatenated directly into the query. If no row matches, the method
             // returns null.
@@ -498,6 +510,12 @@ if(animated.equals(contentType)){
     }
     @Override
     protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (databaseHelper != null) {
+            databaseHelper.close();
+        }
         super.onDestroy();
 
 
