@@ -213,7 +213,7 @@ public	class Activity_siya9a  extends AppCompatActivity  implements AdListener {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    finish();
                 }
 
             }else{
@@ -358,6 +358,7 @@ public	class Activity_siya9a  extends AppCompatActivity  implements AdListener {
             bannerAdView.destroy();
             bannerAdView = null;
         }
+        releasePlayers();
         super.onDestroy();
     }
     private void setLabel(String title) {
@@ -830,6 +831,11 @@ public void onBackPressed() {
                mEditor.putBoolean("Psondb",false);
                mEditor.commit();
                mEditor.apply();
+               try {
+                   playAudioBytes(databaseHelper.getaudio(id));
+               } catch (Exception e1) {
+                   e1.printStackTrace();
+               }
 
            }
             }else{
@@ -846,13 +852,24 @@ public void onBackPressed() {
         }
 
     }
+    private void releasePlayers() {
+        if (player1 != null) {
+            player1.release();
+            player1 = null;
+        }
+        if (player2 != null) {
+            player2.release();
+            player2 = null;
+        }
+    }
     private void playAudioBytes(byte[] bytaudio) {
+        releasePlayers();
         if (bytaudio != null) {
             File temp;
 
             try {
-                // Each question writes its audio to a new temp file in the cache dir. deleteOnExit
-                // removes it only when the process exits.
+                // Each question writes its audio to a new temp file in the cache dir. The file is
+                // deleted once the player holds its descriptor.
                 temp = File.createTempFile("audio","mp3",getCacheDir());
                 temp.deleteOnExit();
                 FileOutputStream fos = new FileOutputStream(temp);
@@ -861,6 +878,8 @@ public void onBackPressed() {
                 player1=new MediaPlayer();
                 FileInputStream fis = new FileInputStream(temp);
                 player1.setDataSource(fis.getFD());
+                fis.close();
+                temp.delete();
                 player1.prepare();
                 player1.start();
 
@@ -870,6 +889,7 @@ public void onBackPressed() {
         }
     }
     private void playaudio(byte[] byId,byte[] bytaudio) {
+    releasePlayers();
     if (bytaudio != null) {
         File temp;
         File temp1;
@@ -884,6 +904,8 @@ public void onBackPressed() {
             player1=new MediaPlayer();
             FileInputStream fis = new FileInputStream(temp);
             player1.setDataSource(fis.getFD());
+            fis.close();
+            temp.delete();
             player1.prepare();
             // second clip, played right after the first
             temp1=File.createTempFile("audio","mp3");
@@ -894,6 +916,8 @@ public void onBackPressed() {
             player2=new MediaPlayer();
             FileInputStream fis1 = new FileInputStream(temp1);
             player2.setDataSource(fis1.getFD());
+            fis1.close();
+            temp1.delete();
             player2.prepare();
             // Chaining makes player2 start as soon as player1 completes, with no completion
             // listener needed.
@@ -917,9 +941,10 @@ public void onBackPressed() {
                     e.printStackTrace();
                 }
             }
-            // The flag is saved before recreate(), so the new instance reads "Psondb" as false and
-            // takes the single-clip path.
-            recreate();
+            // The flag is saved and cleared, so later questions take the single-clip path, and
+            // this question's audio is played alone.
+            useDbSound=false;
+            playAudioBytes(bytaudio);
             fe.printStackTrace();
         }
         catch (IOException e) {
@@ -940,7 +965,8 @@ public void onBackPressed() {
                     e1.printStackTrace();
                 }
             }
-            recreate();
+            useDbSound=false;
+            playAudioBytes(bytaudio);
             e.printStackTrace();
 
         }
@@ -1012,10 +1038,9 @@ public void onBackPressed() {
                 // 60 keeps the value below 60.
                 String s=String.format("00:%02d",(int)(l/1000)%60);
                 timer.setText(s);
-                // l/400 maps 50000 ms to 125, so progress starts at 100-125 = -25, which
-                // ProgressBar clamps to 0. The bar rises only after 40000 ms remain: 20000 ms left
-                // gives 50, and 0 ms left gives 100.
-                progressBar.setProgress((int)100-(int)(l/400));
+                // l/500 maps 50000 ms to 100, so progress starts at 0 and rises steadily: 25000 ms
+                // left gives 50, and 0 ms left gives 100.
+                progressBar.setProgress((int)100-(int)(l/500));
             }
 
             @Override
@@ -1146,6 +1171,7 @@ public void onBackPressed() {
                 paudio = cursor.getBlob(cursor.getColumnIndex("audio"));
             }
             cursor.close();
+            myDatabaseid.close();
             return paudio;
         }
 
