@@ -318,7 +318,7 @@ public class SecondFragment extends Fragment {
             DB_NAMEUser = namedb;
             // This path is replaced by openDatabase, so pathsql has no lasting effect.
             mPatch = new StringBuffer(pathsql).append("/").append(namedb).toString();
-            openDatabase();
+            openDatabase().close();
         }
 
         /**
@@ -347,6 +347,8 @@ public class SecondFragment extends Fragment {
                 cursor.moveToNext();
                 k++;
             }
+            cursor.close();
+            myDatabase.close();
             return userChoices;
         }
 
@@ -375,7 +377,7 @@ public class SecondFragment extends Fragment {
                     Toast.makeText(context, "no database exists for this Quiz levels", Toast.LENGTH_LONG).show();
                 }
             }
-            // The constructor discards this read-only connection, and getCorchoix opens its own.
+            // The constructor closes this read-only connection, and getCorchoix opens its own.
             return SQLiteDatabase.openDatabase(mPatch, null, SQLiteDatabase.OPEN_READONLY);
         }
 
@@ -385,10 +387,9 @@ public class SecondFragment extends Fragment {
             // The output file is created before the asset is opened. A missing asset therefore
             // throws from open() and leaves an empty or partial file behind.
             OutputStream os = new FileOutputStream(mPatch);
-            if (context.getAssets().open(DB_NAMEUser) == null) {
+            is = context.getAssets().open(DB_NAMEUser);
+            if (is == null) {
                 Toast.makeText(context, "no database exists for this Quiz levels", Toast.LENGTH_LONG).show();
-            } else {
-                is = context.getAssets().open(DB_NAMEUser);
             }
             // Copy the DB file
             byte[] buffer = new byte[4024];
