@@ -33,7 +33,7 @@ public class F$base {
         sync.fetchSettings();
     }
 
-    /** Callers loop on it from a background thread until "cmtlink" is stored: one read a second. */
+    /** GetCommant asks for "cmtlink" from a background thread when the series list is built: one read a second at most. */
     public synchronized void getLink() {
         long now = System.currentTimeMillis();
         if (now - linkAsked >= 1000) {

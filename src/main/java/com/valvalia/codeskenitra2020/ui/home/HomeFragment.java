@@ -266,6 +266,7 @@ public class HomeFragment extends Fragment {
                         if (mContext.getDatabasePath(DB_NAMed).delete()) {
                             finalMDialog.dismiss();
                         }
+                        recyclerView.setAdapter(new Adapter_Liste_Quiz());
                     }
                 })
                 .setNegativeButton("لا", new DialogInterface.OnClickListener() {
@@ -435,7 +436,9 @@ public class HomeFragment extends Fragment {
                     total += count;
                     final long finalTotal = total;
                     // publishing the progress
-                    publishProgress((int) ((total * 100) / checkSize));
+                    if (checkSize > 0) {
+                        publishProgress((int) ((total * 100) / checkSize));
+                    }
                     output.write(data, 0, count);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -448,7 +451,7 @@ public class HomeFragment extends Fragment {
 
                             downloadPercent = percentage;
                             try {
-                                Speed = String.format("%.1f", finalTotal / ((System.currentTimeMillis() - startTime) / 100) / 10.0);
+                                Speed = String.format("%.1f", finalTotal * 10 / ((System.currentTimeMillis() - startTime) / 100) / 1024.0);
                             } catch (ArithmeticException e) {
                                 Speed = "0.0";
                             }
@@ -501,6 +504,7 @@ public class HomeFragment extends Fragment {
                     ioException.printStackTrace();
                 }
                 e.printStackTrace();
+                return String.valueOf(e);
             }
             return null;
         }
@@ -515,10 +519,12 @@ public class HomeFragment extends Fragment {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             progressDialog.dismiss();
-            if (downloadPercent <= 50.0F) {
+            if (s != null || downloadPercent <= 50.0F) {
                 mContext.getDatabasePath(DB_Name2).delete();
                 erreur++;
-                Snackbar.make(getView(), "حدث خطأ أثناء تحميل السلسلة : \n  تحقق أن لديك إتصال بالانتينيت  \n  "+s, Snackbar.LENGTH_LONG).show();
+                if (getView() != null) {
+                    Snackbar.make(getView(), "حدث خطأ أثناء تحميل السلسلة : \n  تحقق أن لديك إتصال بالانتينيت  \n  "+s, Snackbar.LENGTH_LONG).show();
+                }
                 if (erreur>2) {
                     Asktogethelp(s + "  " + DB_Name2 +"أثناء تحميل السلسلة ", getContext());
 
@@ -526,7 +532,9 @@ public class HomeFragment extends Fragment {
                 recyclerView.setAdapter(new Adapter_Liste_Quiz());
                 f$base.getQuiz();
             } else {
-                Snackbar.make(getView(), "تم تحميل الملف بنجاح ", Snackbar.LENGTH_LONG).show();
+                if (getView() != null) {
+                    Snackbar.make(getView(), "تم تحميل الملف بنجاح ", Snackbar.LENGTH_LONG).show();
+                }
                 recyclerView.setAdapter(new Adapter_Liste_Quiz());
                 mContext.getDatabasePath(quizDbFileName).delete();
             }
@@ -638,6 +646,10 @@ public class HomeFragment extends Fragment {
         public Adapter_Liste_Quiz() {
 
             new GetCommant().execute();
+
+            if (Dbexist.length <= count) {
+                Dbexist = new int[count + 1];
+            }
 
             for (int i = 1; i <= count; i++) {
                 DB_NAME = "da$d" + i + ".db";
@@ -816,7 +828,7 @@ public class HomeFragment extends Fragment {
         protected String doInBackground(final File... Files) {
             HttpHandler sh = new HttpHandler();
             String jsonStr = null;
-            // retries until the server answers
+            // asks the server once each time the list is built
             while (jsonStr == null) {
                 String linkquiz = mSharedPreferences.getString("cmtlink", "");
                 if (!linkquiz.equals("")) {
@@ -865,6 +877,7 @@ public class HomeFragment extends Fragment {
                 }else{
                     f$base.getLink();
                 }
+                break;
             }
 
             return null;
@@ -873,7 +886,9 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Snackbar.make(getView(), "تحديث الشرح "+id, Snackbar.LENGTH_SHORT).show();
+            if (getView() != null) {
+                Snackbar.make(getView(), "تحديث الشرح "+id, Snackbar.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -126,9 +126,38 @@ public class HomeFragmentTest {
         CountDownLatch gate = holdTheTasks();
         waitFor("the second download", () -> !second.isShowing());
         waitFor("the error", () -> shows(list.getRootView(),
-                "حدث خطأ أثناء تحميل السلسلة : \n  تحقق أن لديك إتصال بالانتينيت  \n  null"));
+                "حدث خطأ أثناء تحميل السلسلة : \n  تحقق أن لديك إتصال بالانتينيت  \n  java.net.ConnectException: Connection refused"));
         assertFalse(main.getDatabasePath("da$d2.db").exists());
         gate.countDown();
+    }
+
+    @Test
+    public void aSeriesDownloadsWhileTheExplanationsLinkIsUnknown() throws Exception {
+        new F$base(RuntimeEnvironment.getApplication()).getQuiz();
+        waitFor("the series", () -> prefs.contains("url_Q_1"));
+        prefs.edit().putInt("downquestion", 1).remove("cmtlink").commit();
+        settings.SettingsManager.getInstance().url = "http://127.0.0.1:1";
+        RecyclerView list = openSeries();
+        rowAt(list, 0).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor("the download", () -> !progress.isShowing());
+        assertTrue(main.getDatabasePath("da$d1.db").exists());
+    }
+
+    @Test
+    public void leavingThePageWhileASeriesDownloadsKeepsTheSeries() throws Exception {
+        new F$base(RuntimeEnvironment.getApplication()).getQuiz();
+        waitFor("the series", () -> prefs.contains("url_Q_1"));
+        prefs.edit().putInt("downquestion", 1).commit();
+        RecyclerView list = openSeries();
+        waitForTasks();
+        CountDownLatch gate = holdTheTasks();
+        rowAt(list, 0).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        gate.countDown();
+        waitForTasks();
+        assertTrue(main.getDatabasePath("da$d1.db").exists());
     }
 
     @Test
