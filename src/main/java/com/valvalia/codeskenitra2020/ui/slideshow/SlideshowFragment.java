@@ -256,24 +256,25 @@ public class SlideshowFragment extends Fragment {
 
                         final String key_url;
 
-                        if(isNetworkAvailable(v.getContext())){
+                        final boolean online=isNetworkAvailable(v.getContext());
+                        {
 
                             final String url_cours;
                             key_url="url_C_"+position_cour;
 
 
                             // A null URL means the course keys are not in preferences yet. In that
-                            // case a retry message is shown and fb.getCours() runs again. An empty
-                            // URL falls through to the dialog branch.
+                            // case a retry message is shown and fb.getCours() runs again. Offline, or
+                            // with an empty URL, the dialog branch runs.
                             url_cours =mSharedPreferences.getString(key_url,null);
-                            if(  url_cours==null){
+                            if(  url_cours==null && online){
 
                                 Snackbar.make(v, "المرجو التحقق من الإتصال بالانترنيت تم إعادة المحاولة", Snackbar.LENGTH_LONG)
                                         .show();
                                 fb.getCours();
 
 
-                            }else if( ! url_cours.equals("")){
+                            }else if( url_cours != null && ! url_cours.equals("") && online){
 
 
                                 // An AsyncTask runs only once, so each tap creates a new task.
@@ -300,7 +301,7 @@ public class SlideshowFragment extends Fragment {
 
                                                 if(   isNetworkAvailable(mContext)) {
 
-                                                    finalMDialog.dismiss();
+                                                    dialog.dismiss();
 
                                                 }
 
@@ -387,7 +388,7 @@ public class SlideshowFragment extends Fragment {
             mPatch = new StringBuffer(filePath).append("/")
                     .append(DB_NAME)
                     .toString();
-            openDatabase();
+            openDatabase().close();
         }
 
         @Override
@@ -491,6 +492,7 @@ public class SlideshowFragment extends Fragment {
                 blob= cursor.getBlob(cursor.getColumnIndex("image"));
             }
             cursor.close();
+            myDatabase.close();
             return blob;
         }
 
@@ -505,6 +507,7 @@ public class SlideshowFragment extends Fragment {
                 Title= cursor.getString(cursor.getColumnIndex("title"));
             }
             cursor.close();
+            myDatabase.close();
 
             // Title is the outer field. When no row matches, the value from the last successful
             // lookup is returned.
@@ -571,7 +574,7 @@ public class SlideshowFragment extends Fragment {
                 String PATH = mContext.getDatabasePath(DB_Name2).getPath();
 
                 // download the file
-                input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(connection.getInputStream());
                 output = new FileOutputStream(PATH);
 
                 byte data[] = new byte[1024];
@@ -580,7 +583,8 @@ public class SlideshowFragment extends Fragment {
                 while ((count = input.read(data)) != -1) {
                     final long finalTotal = total + count;
                     // publishing the progress....
-                    publishProgress((int) (finalTotal * 100 / fileLength));
+                    if (fileLength > 0)
+                        publishProgress((int) (finalTotal * 100 / fileLength));
 
 
 
@@ -613,9 +617,9 @@ public class SlideshowFragment extends Fragment {
                             try {
                                 // currentTime / 100 is long division. Under 100 ms elapsed it
                                 // becomes 0 and throws ArithmeticException, which leaves the speed
-                                // at 0. Example: 2000 ms gives 20, and 1024000 / 20 / 1024 gives
-                                // 50.0.
-                                speedKBPerSec = finalTotal2 / (currentTime / 100) / 1024.0;
+                                // at 0. Example: 2000 ms gives 20, and 1024000 * 10 / 20 / 1024
+                                // gives 500.0.
+                                speedKBPerSec = finalTotal2 * 10 / (currentTime / 100) / 1024.0;
                             }catch (ArithmeticException e){
 
                             }
