@@ -49,7 +49,7 @@ public class Adsfan {
         if(s!=null && !s.isEmpty()){
             return s;
         }else {
-            return idBanner2;
+            return NatifV;
         }
 
     }
