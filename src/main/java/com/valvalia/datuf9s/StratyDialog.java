@@ -2,7 +2,9 @@ package com.valvalia.datuf9s;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +27,9 @@ public class StratyDialog {
 
     private static AdView adViewf;
     public static void createXmlDialog(Activity act){
+        if (act != m_activity) {
+            watchDestroy(act);
+        }
         m_activity = act;
         View addView = LayoutInflater.from(m_activity).inflate(R.layout.start_popup, null);
         // Audience Network is initialised before the AdView is created and loaded.
@@ -53,6 +58,14 @@ public class StratyDialog {
             public void onCancel(DialogInterface dialog) {
             }
         });
+        m_alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (dialog == m_dialog) {
+                    release();
+                }
+            }
+        });
 
         // Builds the dialog but does not show it; show() does that.
         m_dialog = m_alert.create();
@@ -61,6 +74,35 @@ public class StratyDialog {
         if (m_dialog != null){
             m_dialog.dismiss();
         }
+    }
+
+    private static void release(){
+        if (adViewf != null){
+            adViewf.destroy();
+            adViewf = null;
+        }
+        m_dialog = null;
+        m_alert = null;
+    }
+
+    private static void watchDestroy(final Activity owner){
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != owner) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (m_activity == owner) {
+                    dismiss();
+                    release();
+                    m_activity = null;
+                }
+            }
+        });
     }
     /**
      * If no dialog exists yet, one is rebuilt from the last stored Activity, so createXmlDialog
