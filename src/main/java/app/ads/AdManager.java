@@ -173,7 +173,7 @@ public final class AdManager {
                 e.getMessage();
             }
 
-            this.appKey = com.bumptech.glide.c_2.x(this.prefs);
+            this.appKey = com.bumptech.glide.SessionStore.ironSourceAppKey(this.prefs);
             String fbAdId = this.prefs.getString("interstitiel_ids_Fan", "YOUR_FAN_INTERSTITIAL_ID");
             // An empty id is replaced by the placeholder so the ad object is always built with a
             // non-empty id.
@@ -245,7 +245,7 @@ public final class AdManager {
      * each time.
      */
     public void loadIronSourceInterstitial() {
-        String key = com.bumptech.glide.c_2.x(prefs);
+        String key = com.bumptech.glide.SessionStore.ironSourceAppKey(prefs);
         IronSource.init(hostActivity, key, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialEventListener(this, 5));
         IronSource.loadInterstitial();

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class JsonImportTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String[] args) {
-        File file = new File(com.bumptech.glide.c_2.h);
+        File file = new File(com.bumptech.glide.SessionStore.jsonPath);
         if (file.exists()) {
             FileInputStream fileInputStream;
             try {
@@ -29,7 +29,7 @@ public final class JsonImportTask extends AsyncTask<String, String, String> {
                 try {
                     FileChannel channel = fileInputStream.getChannel();
                     MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
-                    com.bumptech.glide.c_2.g = Charset.defaultCharset().decode(buffer).toString();
+                    com.bumptech.glide.SessionStore.jsonText = Charset.defaultCharset().decode(buffer).toString();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 } finally {
@@ -39,9 +39,9 @@ public final class JsonImportTask extends AsyncTask<String, String, String> {
                         throw new RuntimeException(e);
                     }
                 }
-                if (com.bumptech.glide.c_2.g != null) {
+                if (com.bumptech.glide.SessionStore.jsonText != null) {
                     try {
-                        JSONObject root = new JSONObject(com.bumptech.glide.c_2.g);
+                        JSONObject root = new JSONObject(com.bumptech.glide.SessionStore.jsonText);
                         int length = root.length();
                         JSONArray names = root.names();
                         for (int i = 0; i < length; i++) {
@@ -56,7 +56,7 @@ public final class JsonImportTask extends AsyncTask<String, String, String> {
                                         String key = entryNames.get(k).toString();
                                         String string = entry.getString(key);
                                         if (string != null) {
-                                            com.bumptech.glide.c_2.j.putString(key, string).apply();
+                                            com.bumptech.glide.SessionStore.editor.putString(key, string).apply();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -71,7 +71,7 @@ public final class JsonImportTask extends AsyncTask<String, String, String> {
             }
         } else {
             try {
-                Toast.makeText(com.bumptech.glide.c_2.i, "file js not find", 0).show();
+                Toast.makeText(com.bumptech.glide.SessionStore.context, "file js not find", 0).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ public final class Pair2 {
             return false;
         }
         Pair2 p = (Pair2) o;
-        return com.bumptech.glide.c_2.r(p.first, first) && com.bumptech.glide.c_2.r(p.second, second);
+        return java.util.Objects.equals(p.first, first) && java.util.Objects.equals(p.second, second);
     }
 
     /**

@@ -35,7 +35,7 @@ import app.handlers.DialogClickListener;
 import app.json.JsonImportTask;
 import app.version.CalendarItemStyle;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.SessionStore;
 import com.valvalia.codeskenitra2020.R;
 
 import app.core.ActionHandler2;
@@ -85,7 +85,7 @@ public class Activity_Cours extends AppCompatActivity{
 					finish();
 				}
 			}
-			c_2.h(this);
+			SessionStore.init(this);
 			com.bumptech.glide.d_2.Q(self,"المرجوا الانتظار ");
 			prefs = PreferenceManager.getDefaultSharedPreferences(self);
 			this.coursesList = this.findViewById(R.id.RC_cours);
@@ -126,9 +126,9 @@ public class Activity_Cours extends AppCompatActivity{
 	 */
 	public final void loadJsonData() {
 		try {
-			c_2.j = this.prefs.edit();
-			c_2.i = self;
-			c_2.h = c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+			SessionStore.editor = this.prefs.edit();
+			SessionStore.context = self;
+			SessionStore.jsonPath = SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 			new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} catch (Exception e) {
 			// The failure is wrapped so that loadCourses' catch shows it as a toast.
@@ -224,8 +224,8 @@ public class Activity_Cours extends AppCompatActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (c_2.i == this) {
-			c_2.i = null;
+		if (SessionStore.context == this) {
+			SessionStore.context = null;
 		}
 	}
 }

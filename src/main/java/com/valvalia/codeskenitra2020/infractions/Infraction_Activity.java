@@ -71,7 +71,7 @@ public class Infraction_Activity extends AppCompatActivity {
 
         activity = this;
         checkvalid(getApplication().getPackageName());
-        com.bumptech.glide.c_2.h(this);
+        com.bumptech.glide.SessionStore.init(this);
         com.bumptech.glide.d_2.Q(activity, "المرجوا الانتظار ");
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
@@ -167,9 +167,9 @@ public class Infraction_Activity extends AppCompatActivity {
             // These fields are static and ViewInfraction_Activity assigns them too. Each call
             // overwrites them, so they hold the preferences, activity and file path of whichever
             // activity called last.
-            com.bumptech.glide.c_2.j = preferences.edit();
-            com.bumptech.glide.c_2.i = current;
-            com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+            com.bumptech.glide.SessionStore.editor = preferences.edit();
+            com.bumptech.glide.SessionStore.context = current;
+            com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
             new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             MultiListAdapter adapter = new MultiListAdapter(this);
             recyclerView.setAdapter(adapter);
@@ -185,8 +185,8 @@ public class Infraction_Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.c_2.i == this) {
-            com.bumptech.glide.c_2.i = null;
+        if (com.bumptech.glide.SessionStore.context == this) {
+            com.bumptech.glide.SessionStore.context = null;
         }
     }
 }

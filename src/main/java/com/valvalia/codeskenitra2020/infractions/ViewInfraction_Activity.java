@@ -81,7 +81,7 @@ public class ViewInfraction_Activity extends AppCompatActivity {
 
         this.activity = this;
         checkvalid(getApplication().getPackageName());
-        com.bumptech.glide.c_2.h(this);
+        com.bumptech.glide.SessionStore.init(this);
         com.bumptech.glide.d_2.Q(this.activity, "المرجوا الانتظار ");
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         this.editor = this.preferences.edit();
@@ -203,17 +203,17 @@ public class ViewInfraction_Activity extends AppCompatActivity {
      */
     public final void fetchJsonData() {
         ViewInfraction_Activity current = this.activity;
-        com.bumptech.glide.c_2.j = this.preferences.edit();
-        com.bumptech.glide.c_2.i = current;
-        com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+        com.bumptech.glide.SessionStore.editor = this.preferences.edit();
+        com.bumptech.glide.SessionStore.context = current;
+        com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.c_2.i == this) {
-            com.bumptech.glide.c_2.i = null;
+        if (com.bumptech.glide.SessionStore.context == this) {
+            com.bumptech.glide.SessionStore.context = null;
         }
     }
 }

@@ -96,7 +96,7 @@ public class Quiz_listActivity extends AppCompatActivity {
             }
         }
 
-        com.bumptech.glide.c_2.h(this);
+        com.bumptech.glide.SessionStore.init(this);
 
         // Both values are stored as strings, so "25" gives 25; a non-numeric stored value throws
         // NumberFormatException and stops onCreate.
@@ -139,10 +139,10 @@ public class Quiz_listActivity extends AppCompatActivity {
      */
     public final void loadQuizzes() {
         // reload the quiz data from the local JSON file in the background
-        com.bumptech.glide.c_2.j = preferences.edit();
-        com.bumptech.glide.c_2.i = activity;
+        com.bumptech.glide.SessionStore.editor = preferences.edit();
+        com.bumptech.glide.SessionStore.context = activity;
         // The file sits in app-private storage, e.g. <filesDir>/jSon_Fil_1.json.
-        com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+        com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         DecodeState2 adapter = new DecodeState2(this);
         quizRecyclerView.setAdapter(adapter);
@@ -209,8 +209,8 @@ public class Quiz_listActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.c_2.i == activity) {
-            com.bumptech.glide.c_2.i = null;
+        if (com.bumptech.glide.SessionStore.context == activity) {
+            com.bumptech.glide.SessionStore.context = null;
         }
         // The catch also covers a database that was never assigned.
         try{

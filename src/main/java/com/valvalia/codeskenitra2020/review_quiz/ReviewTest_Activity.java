@@ -150,9 +150,9 @@ public class ReviewTest_Activity extends AppCompatActivity {
 
             Bundle getInt= getIntent().getExtras();
 
-            com.bumptech.glide.c_2.j = prefs.edit();
-            com.bumptech.glide.c_2.i = hostActivity;
-            com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+            com.bumptech.glide.SessionStore.editor = prefs.edit();
+            com.bumptech.glide.SessionStore.context = hostActivity;
+            com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 
             new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 
@@ -289,7 +289,7 @@ public class ReviewTest_Activity extends AppCompatActivity {
             }
 
             //Initialisation Button
-            com.bumptech.glide.c_2.h(this);
+            com.bumptech.glide.SessionStore.init(this);
 
             TextView viewMiniTest = (TextView) findViewById(R.id.btnOption);
             viewMiniTest.setOnClickListener(new DialogClickListener(this,7,viewMiniTest));
@@ -411,8 +411,8 @@ public class ReviewTest_Activity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.c_2.i == this) {
-            com.bumptech.glide.c_2.i = null;
+        if (com.bumptech.glide.SessionStore.context == this) {
+            com.bumptech.glide.SessionStore.context = null;
         }
         //Close the database
         try {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.a.a.b_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.SessionStore;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.BackgroundHelper;
 import com.valvalia.codeskenitra2020.R;
 import com.jsibbold.zoomage.ZoomageView;
@@ -271,9 +271,9 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        Bundle bundle = getIntent().getExtras();
 	        try {
 	            View_ReviewActivity activity = activityContext;
-	            c_2.j = prefs.edit();
-	            c_2.i = activity;
-	            c_2.h = c_2.i.getFilesDir().getPath() + "/jSon_Fil_1.json";
+	            SessionStore.editor = prefs.edit();
+	            SessionStore.context = activity;
+	            SessionStore.jsonPath = SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 	            new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	        } catch (Exception e) {
 	            throw new RuntimeException(e);
@@ -329,8 +329,8 @@ public class View_ReviewActivity extends AppCompatActivity {
 	    @Override
 	    protected void onDestroy() {
 	        super.onDestroy();
-	        if (c_2.i == this) {
-	            c_2.i = null;
+	        if (SessionStore.context == this) {
+	            SessionStore.context = null;
 	        }
 	    }
 	}

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.SessionStore;
 import com.bumptech.glide.d_2;
 import com.valvalia.codeskenitra2020.R;
 
@@ -101,7 +101,7 @@ public class Activity_signialisation extends AppCompatActivity {
                 finish();
             }
         }
-        c_2.h(this);
+        SessionStore.init(this);
         this.activity = this;
         d_2.Q(this, "المرجوا الانتظار ");
         this.signList = findViewById(R.id.RC_signialisation);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.DialogClickListener;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.SessionStore;
 import com.bumptech.glide.d_2;
 import com.valvalia.codeskenitra2020.R;
 
@@ -106,7 +106,7 @@ public class Activity_signialisation_view extends AppCompatActivity {
                 this.finish();
             }
         }
-        c_2.h(this.selfActivity);
+        SessionStore.init(this.selfActivity);
 		d_2.Q(this.activityContext, "المرجوا الانتظار ");
         this.prefs = PrefsProvider.getPreferences(activityContext);
         this.editor = this.prefs.edit();

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdManager;
 
 import com.applovin.impl.adview.activity.b.m_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.SessionStore;
 import com.valvalia.codeskenitra2020.R;
 
 import navigation.NavClickListener;
@@ -71,7 +71,7 @@ public class Main_Test extends AppCompatActivity {
 
             }
 
-            c_2.h(this);
+            SessionStore.init(this);
             com.bumptech.glide.d_2.Q(this,
                     "\u0627\u0644\u0645\u0631\u062c\u0648\u0627 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631");
 
