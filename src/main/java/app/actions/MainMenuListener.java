@@ -91,7 +91,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 // The download runs only on API 19 and above. On older devices this item does
                 // nothing beyond updateData.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     downloader.sync(activity, prefs, true);
                 }
             } catch (Exception e2) {

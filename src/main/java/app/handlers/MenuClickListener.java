@@ -73,8 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     try {
                         String msg = e.getMessage();
-                        // The duration 1 is the value of Toast.LENGTH_LONG.
-                        Toast.makeText(host.activity, msg, 1).show();
+                        Toast.makeText(host.activity, msg, Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e1) {
                         e1.printStackTrace();

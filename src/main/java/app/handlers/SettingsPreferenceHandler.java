@@ -43,7 +43,7 @@ public final class SettingsPreferenceHandler implements PreferenceClickCallback 
         try {
             StorageHelper releaser = new StorageHelper();
             // Sync runs only on API 19 and above; below that, only execute() runs.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 releaser.sync(activity, prefs, true);
             }
         } catch(Exception e2) {

@@ -71,7 +71,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
 
             String path = ((Context) state.context).getFilesDir().getPath() + "/jSon_Fil_1.json";
             File file = new File(path);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PathHelper.preparePath(file.toPath());
             }
             this.outputStream = new FileOutputStream(path);
@@ -136,7 +136,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
         }
         if (this.downloadProgress > 70.0f) {
             try {
-                Toast.makeText((Context) state.context, "كود السياقة" + state.suffix, 0).show();
+                Toast.makeText((Context) state.context, "كود السياقة" + state.suffix, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
             this.progressDialog.setMessage("المرجو الإنتظار.... ");
             this.progressDialog.setCancelable(false);
             this.progressDialog.setIndeterminate(false);
-            this.progressDialog.setProgressStyle(1);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.progressDialog.setButton("إخفاء", new d_2(this, 6));
             this.progressDialog.show();
         }

@@ -71,7 +71,7 @@ public final class JsonImportTask extends AsyncTask<String, String, String> {
             }
         } else {
             try {
-                Toast.makeText(com.bumptech.glide.SessionStore.context, "file js not find", 0).show();
+                Toast.makeText(com.bumptech.glide.SessionStore.context, "file js not find", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -182,7 +182,7 @@ public final class DownloadTask extends AsyncTask {
             int i = Quiz_listActivity.maxQuestions;
             Quiz_listActivity quiz_listActivity = this.adapter.activity;
             quiz_listActivity.getClass();
-            Toast.makeText(quiz_listActivity, "تم تحمبل السلسلة بنجاح", 0).show();
+            Toast.makeText(quiz_listActivity, "تم تحمبل السلسلة بنجاح", Toast.LENGTH_SHORT).show();
         } else {
             CalendarItemStyle calendarItemStyle = this.adapter.activity.config;
             SharedPreferences n = this.prefs;
@@ -192,7 +192,7 @@ public final class DownloadTask extends AsyncTask {
             CalendarItemStyle.deleteDatabaseFile(e, n, str);
             Quiz_listActivity quiz_listActivity2 = this.adapter.activity;
             quiz_listActivity2.getClass();
-            Toast.makeText(quiz_listActivity2, "لم يتم تحمبل السلسلة بنجاح", 0).show();
+            Toast.makeText(quiz_listActivity2, "لم يتم تحمبل السلسلة بنجاح", Toast.LENGTH_SHORT).show();
         }
         // This flag is reset in both branches so another download dialog can be shown.
         this.adapter.activity.isDialogShown = false;
@@ -212,7 +212,7 @@ public final class DownloadTask extends AsyncTask {
         this.progressDialog.setMax(100);
         this.progressDialog.setCancelable(true);
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.show();
     }
 

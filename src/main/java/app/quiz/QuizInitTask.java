@@ -82,8 +82,8 @@ public final class QuizInitTask extends AsyncTask {
             this.progressDialog.setMax(100);
             this.progressDialog.setCancelable(true);
             this.progressDialog.setIndeterminate(false);
-            // Style 1 is ProgressDialog.STYLE_HORIZONTAL, and max 100 holds a percentage.
-            this.progressDialog.setProgressStyle(1);
+            // A horizontal bar with max 100 holds a percentage.
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.progressDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

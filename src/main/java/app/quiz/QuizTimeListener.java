@@ -37,7 +37,6 @@ public final class QuizTimeListener implements RadioGroup.OnCheckedChangeListene
         } else if (ck == R.id.btnck10) {
             item.putInt("temp_quiz", 10000).apply();
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText((Activity) owner.map, "Selected Radio Button is : " + ra.getText(), 0).show();
+        Toast.makeText((Activity) owner.map, "Selected Radio Button is : " + ra.getText(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -135,7 +135,7 @@ public class ViewInfraction_Activity extends AppCompatActivity {
         } catch (Exception exception) {
             // A setup failure only shows a short toast. The activity stays open, and the list,
             // refresh and ads below are still set up.
-            Toast.makeText(this.activity, "حدث الخطاء التالي :" + "\n" + exception.getMessage(), 0).show();
+            Toast.makeText(this.activity, "حدث الخطاء التالي :" + "\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         this.loadInfractions();
