@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.version.CalendarItemStyle;
 import app.runnables.ProgressRunnable;
 
-import com.applovin.exoplayer2.b.g0_2;
+import com.applovin.exoplayer2.b.CourseProgressRunnable;
 import com.valvalia.codeskenitra2020.R;
 import com.valvalia.codeskenitra2020.cours.Activity_Cours;
 import com.valvalia.codeskenitra2020.infractions.Infraction_Activity;
@@ -166,7 +166,7 @@ public final class DownloadTask extends AsyncTask {
                         this.outputStream.write(buff, 0, readByte);
                         // Posted per chunk so the dialog is updated on the UI thread; startTime
                         // feeds the speed figure in reportProgress.
-                        loadingFlag.runOnUiThread(new g0_2(this, count, totalSize, startTime));
+                        loadingFlag.runOnUiThread(new CourseProgressRunnable(this, count, totalSize, startTime));
                     }
                     this.outputStream.flush();
                     this.outputStream.close();

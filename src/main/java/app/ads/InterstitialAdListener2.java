@@ -29,7 +29,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
         // Optional ad displayed callback
         AdManager adsManager =  (AdManager)manager;
         // Uses activity, which init sets to the same object as hostActivity.
-        com.bumptech.glide.d_2.Q(adsManager.activity, "المرجوا الانتظار . إشهار");
+        com.bumptech.glide.WaitNotice.show(adsManager.activity, "المرجوا الانتظار . إشهار");
     }
 
     @Override

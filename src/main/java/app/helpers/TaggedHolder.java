@@ -57,7 +57,7 @@ public final class TaggedHolder {
             builder = (AlertDialog.Builder) first;
             builder.setIcon(R.drawable.ic_quiz).setView(view);
             ((AlertDialog.Builder) first).setOnCancelListener(new DialogDismissListener(this, 4));
-            ((Button) view.findViewById(R.id.bt_okPre)).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 10));
+            ((Button) view.findViewById(R.id.bt_okPre)).setOnClickListener(new com.applovin.impl.shared.listeners.ClickDispatcher(this, 10));
             second = ((AlertDialog.Builder) first).create();
             second = ((AlertDialog.Builder) first).show();
         }
@@ -93,7 +93,7 @@ public final class TaggedHolder {
             first = new AlertDialog.Builder(activity);
             ((AlertDialog.Builder) first).setIcon(R.drawable.ic_menu_gallery).setView(view);
             ((AlertDialog.Builder) first).setOnCancelListener(new DialogDismissListener(this, 2));
-            ((Button) view.findViewById(R.id.buttonsignok)).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 4));
+            ((Button) view.findViewById(R.id.buttonsignok)).setOnClickListener(new com.applovin.impl.shared.listeners.ClickDispatcher(this, 4));
             TextView descriptionView = (TextView) view.findViewById(R.id.txt_Descreption);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_infraction);
             TextView priceView = (TextView) view.findViewById(R.id.txt_infraction_prix);

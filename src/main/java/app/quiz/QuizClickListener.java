@@ -99,7 +99,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 // (what QuizTimeListener stores) check a radio button; any other leaves none checked.
                 int temp_quiz = preferences.getInt("temp_quiz", 0x7530);
                 quizTreeBuilder.radioGroup = (RadioGroup)quiz_view.findViewById(R.id.idRVLanguages);
-                ((Button)quiz_view.findViewById(R.id.btndialog_yes)).setOnClickListener(new com.applovin.impl.a.a.b_2(quizTreeBuilder, 9));
+                ((Button)quiz_view.findViewById(R.id.btndialog_yes)).setOnClickListener(new com.applovin.impl.shared.listeners.ClickDispatcher(quizTreeBuilder, 9));
                 switch(temp_quiz) {
                     case 10000: {
                         ((RadioButton)((RadioGroup)quizTreeBuilder.radioGroup).findViewById(R.id.btnck10)).setChecked(true);

@@ -67,7 +67,7 @@ public final class SignViewerDialog {
 			dialogBuilder.setOnCancelListener(new DialogDismissListener(this, 6));
 
 			((Button) dialogView.findViewById(R.id.buttonsignok))
-					.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 12));
+					.setOnClickListener(new com.applovin.impl.shared.listeners.ClickDispatcher(this, 12));
 
 			signsText = (TextView) dialogView.findViewById(R.id.textView_Signs);
 			zoomImage = (ZoomageView) dialogView.findViewById(R.id.imageViewSgnisCMY);

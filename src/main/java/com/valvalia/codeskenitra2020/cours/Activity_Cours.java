@@ -86,13 +86,13 @@ public class Activity_Cours extends AppCompatActivity{
 				}
 			}
 			SessionStore.init(this);
-			com.bumptech.glide.d_2.Q(self,"المرجوا الانتظار ");
+			com.bumptech.glide.WaitNotice.show(self,"المرجوا الانتظار ");
 			prefs = PreferenceManager.getDefaultSharedPreferences(self);
 			this.coursesList = this.findViewById(R.id.RC_cours);
 			this.coursesList.setLayoutManager(new GridLayoutManager(this, 1));
 			loadCourses();
 			SwipeRefreshLayout swipeLayout = findViewById(R.id.srlCours);
-			swipeLayout.setOnRefreshListener(new androidx.fragment.app.x0_2(this, 12, swipeLayout));
+			swipeLayout.setOnRefreshListener(new androidx.fragment.app.RefreshDispatcher(this, 12, swipeLayout));
 			swipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright,android.R.color.holo_green_light,android.R.color.holo_orange_light,android.R.color.holo_red_light);
 			prefs.getString("url_C_1", null);
 		} catch (Exception e) {

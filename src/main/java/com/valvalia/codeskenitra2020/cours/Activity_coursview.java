@@ -71,11 +71,11 @@ public class Activity_coursview extends AppCompatActivity {
 			setContentView(R.layout.activity_coursview);
 			self = this;
 			self2 = this;
-			com.bumptech.glide.d_2.Q(this, "المرجوا الانتظار");
+			com.bumptech.glide.WaitNotice.show(this, "المرجوا الانتظار");
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			imageView = findViewById(R.id.imageView_cours);
 			titleView = findViewById(R.id.txtCouncours);
-			com.bumptech.glide.d_2.p(self);
+			com.bumptech.glide.WaitNotice.dismiss(self);
 			final TextView btnOption = findViewById(R.id.btnOption);
 			btnOption.setOnClickListener(new DialogClickListener(this,3, btnOption));
 			final Bundle data = getIntent().getExtras();

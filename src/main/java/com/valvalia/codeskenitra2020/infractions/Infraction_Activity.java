@@ -72,7 +72,7 @@ public class Infraction_Activity extends AppCompatActivity {
         activity = this;
         checkvalid(getApplication().getPackageName());
         com.bumptech.glide.SessionStore.init(this);
-        com.bumptech.glide.d_2.Q(activity, "المرجوا الانتظار ");
+        com.bumptech.glide.WaitNotice.show(activity, "المرجوا الانتظار ");
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
 

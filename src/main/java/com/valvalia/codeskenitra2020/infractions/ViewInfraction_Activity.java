@@ -82,7 +82,7 @@ public class ViewInfraction_Activity extends AppCompatActivity {
         this.activity = this;
         checkvalid(getApplication().getPackageName());
         com.bumptech.glide.SessionStore.init(this);
-        com.bumptech.glide.d_2.Q(this.activity, "المرجوا الانتظار ");
+        com.bumptech.glide.WaitNotice.show(this.activity, "المرجوا الانتظار ");
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         this.editor = this.preferences.edit();
 

@@ -110,7 +110,7 @@ public class IntroActivity extends AppCompatActivity {
 
         tabIndicator.addOnTabSelectedListener(new IntroTabListener(activity,introItems));
 
-        getStartedButton.setOnClickListener(new com.applovin.impl.a.a.b_2(this,8));
+        getStartedButton.setOnClickListener(new com.applovin.impl.shared.listeners.ClickDispatcher(this,8));
 
         skipText.setOnClickListener(new IntroClickListener(activity,introItems,1));
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.RefreshDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -112,7 +112,7 @@ public class Quiz_listActivity extends AppCompatActivity {
         // Set up the SwipeRefreshLayout
         swipeRefreshLayout = findViewById(R.id.swipeContainer_quiz);
 
-        swipeRefreshLayout.setOnRefreshListener(new x0_2(this,8));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this,8));
         // Configure the refreshing colors
         swipeRefreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_bright,

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.RefreshDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -312,7 +312,7 @@ public class ReviewTest_Activity extends AppCompatActivity {
 
                 swipeRefresh=findViewById(R.id.swipeContainer_quiz);
 
-                swipeRefresh.setOnRefreshListener(new x0_2(this, 9));
+                swipeRefresh.setOnRefreshListener(new RefreshDispatcher(this, 9));
 
                 swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                         android.R.color.holo_green_light,

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.a.a.b_2;
+import com.applovin.impl.shared.listeners.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.SessionStore;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.BackgroundHelper;
@@ -112,7 +112,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView2);
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView3);
 	        BackgroundHelper.setBackground(activity.activityContext, R.drawable.bkg_choicetxt, activity.optionView4);
-	        activity.optionsButton.setOnClickListener(new b_2(activity, 11));
+	        activity.optionsButton.setOnClickListener(new ClickDispatcher(activity, 11));
 	        activity.currentIndex = index;
 	        // Type 2 keeps its answers under one shared key set; other types use keys scoped by
 	        // quizId. A missing key gives "0000", meaning nothing chosen. A stored value must hold

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.RefreshDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.SessionStore;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WaitNotice;
 import com.valvalia.codeskenitra2020.R;
 
 import app.adapter.BackNoListener;
@@ -103,7 +103,7 @@ public class Activity_signialisation extends AppCompatActivity {
         }
         SessionStore.init(this);
         this.activity = this;
-        d_2.Q(this, "المرجوا الانتظار ");
+        WaitNotice.show(this, "المرجوا الانتظار ");
         this.signList = findViewById(R.id.RC_signialisation);
         this.signList.setLayoutManager(new GridLayoutManager(this, 2));
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -116,7 +116,7 @@ public class Activity_signialisation extends AppCompatActivity {
         TextView theList = findViewById(R.id.btnOption);
         theList.setOnClickListener(new DialogClickListener(this, 8, theList));
         final SwipeRefreshLayout theForm = findViewById(R.id.swipeContainersign);
-        theForm.setOnRefreshListener(new x0_2(this, 15, theForm));
+        theForm.setOnRefreshListener(new RefreshDispatcher(this, 15, theForm));
         theForm.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // "countsign2" is a string preference and must parse as an integer. Zero means the content
         // is not ready: a notice is shown and the list gets no adapter, so it stays empty.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.DialogClickListener;
 
 import com.bumptech.glide.SessionStore;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WaitNotice;
 import com.valvalia.codeskenitra2020.R;
 
 import app.adapter.BackNoListener;
@@ -107,13 +107,13 @@ public class Activity_signialisation_view extends AppCompatActivity {
             }
         }
         SessionStore.init(this.selfActivity);
-		d_2.Q(this.activityContext, "المرجوا الانتظار ");
+		WaitNotice.show(this.activityContext, "المرجوا الانتظار ");
         this.prefs = PrefsProvider.getPreferences(activityContext);
         this.editor = this.prefs.edit();
         // Resets the same "niAds" counter that View_ReviewActivity.countAndShowAd increments, so
         // the ad count restarts each time this screen opens.
         this.editor.putInt("niAds", 0).apply();
-		d_2.p(selfActivity);
+		WaitNotice.dismiss(selfActivity);
         final TextView title = this.findViewById(R.id.txtquiz_modec);
         final TextView theList = this.findViewById(R.id.btnOption);
         theList.setOnClickListener(new DialogClickListener(this,11,theList));

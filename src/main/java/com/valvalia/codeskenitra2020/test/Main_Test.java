@@ -72,7 +72,7 @@ public class Main_Test extends AppCompatActivity {
             }
 
             SessionStore.init(this);
-            com.bumptech.glide.d_2.Q(this,
+            com.bumptech.glide.WaitNotice.show(this,
                     "\u0627\u0644\u0645\u0631\u062c\u0648\u0627 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631");
 
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);

@@ -6,14 +6,14 @@ import app.adapter.DownloadTask;
  * Shows a course download's progress on the main thread (an app class that R8 placed in this
  * package).
  */
-public final class g0_2 implements Runnable {
+public final class CourseProgressRunnable implements Runnable {
 
     public final DownloadTask task;
     public final long downloaded;
     public final int total;
     public final long startTime;
 
-    public g0_2(DownloadTask task, long downloaded, int total, long startTime) {
+    public CourseProgressRunnable(DownloadTask task, long downloaded, int total, long startTime) {
         this.task = task;
         this.downloaded = downloaded;
         this.total = total;

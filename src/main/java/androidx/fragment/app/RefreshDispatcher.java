@@ -14,17 +14,17 @@ import com.valvalia.codeskenitra2020.signs.Activity_signialisation;
  * series list, 9 the series review, 12 the course list, 15 the sign sets. Each reloads its list and
  * stops the refresh spinner.
  */
-public final class x0_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshListener {
 
     public final Object screen;
     public final int kind;
     public final SwipeRefreshLayout swipe;
 
-    public x0_2(Object screen, int kind) {
+    public RefreshDispatcher(Object screen, int kind) {
         this(screen, kind, null);
     }
 
-    public x0_2(Object screen, int kind, SwipeRefreshLayout swipe) {
+    public RefreshDispatcher(Object screen, int kind, SwipeRefreshLayout swipe) {
         this.screen = screen;
         this.kind = kind;
         this.swipe = swipe;

@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package com.applovin.impl.shared.listeners;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,12 +19,12 @@ import com.valvalia.codeskenitra2020.review_quiz.View_ReviewActivity;
  * intro for good, 9 closes the quiz settings dialog, 11 opens the help request for the reviewed
  * series, 12 closes a sign viewer.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
 
     public final Object holder;
     public final int action;
 
-    public b_2(Object holder, int action) {
+    public ClickDispatcher(Object holder, int action) {
         this.holder = holder;
         this.action = action;
     }

@@ -7,14 +7,14 @@ import android.content.Context;
 import app.handlers.CountDownSplashTimer;
 
 /**
- * The app's "please wait" notice (R8 placed it in Glide's package): Q shows it, and it closes by
- * itself after a moment, or at once through p.
+ * The app's "please wait" notice (R8 placed it in Glide's package): show opens it, and it closes
+ * by itself after a moment, or at once through dismiss.
  */
-public final class d_2 {
+public final class WaitNotice {
 
     public static ProgressDialog dialog;
 
-    public static void Q(Context context, String message) {
+    public static void show(Context context, String message) {
         dialog = new ProgressDialog(context);
         dialog.setMessage(message);
         dialog.setCancelable(false);
@@ -22,7 +22,7 @@ public final class d_2 {
         new CountDownSplashTimer(dialog).start();
     }
 
-    public static void p(Activity activity) {
+    public static void dismiss(Activity activity) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
