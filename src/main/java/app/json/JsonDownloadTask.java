@@ -63,7 +63,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
             this.inputStream = new BufferedInputStream(connection.getInputStream());
             long declaredSize = Long.parseLong(this.cacheSize);
             int totalSize = (int) declaredSize;
-            long total = (long) totalSize;
+            long total = totalSize;
             // the declared size has to fit in an int
             if (declaredSize != total) {
                 throw new ArithmeticException();
@@ -82,7 +82,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
                 if (read == -1) {
                     break;
                 }
-                received += (long) read;
+                received += read;
                 publishProgress(new Integer[]{Integer.valueOf((int) ((received * 100) / total))});
                 this.outputStream.write(buffer, 0, read);
                 this.downloadProgress = ((((float) received) / ((float) totalSize)) * 100.0f);

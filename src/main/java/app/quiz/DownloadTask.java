@@ -89,7 +89,7 @@ public final class DownloadTask extends AsyncTask {
                     if (count == -1) {
                         break;
                     }
-                    download += (long) count;
+                    download += count;
                     // The percentage is computed in long so that 100 * download cannot overflow.
                     // For example, 524288 of 2097152 bytes gives 25. A total of 0 throws, and a
                     // body longer than total reports more than 100.

@@ -88,7 +88,7 @@ public final class SignDownloadTask extends AsyncTask {
 			// Casting to int and back detects sizes above Integer.MAX_VALUE. For example,
 			// 3,000,000,000 truncates and no longer equals the original.
 			int fileLength = (int) size;
-			long fl = (long) fileLength;
+			long fl = fileLength;
 			// the expected size must fit in an int
 			if (size != fl) {
 				throw new ArithmeticException();

@@ -1040,7 +1040,7 @@ public void onBackPressed() {
                 timer.setText(s);
                 // l/500 maps 50000 ms to 100, so progress starts at 0 and rises steadily: 25000 ms
                 // left gives 50, and 0 ms left gives 100.
-                progressBar.setProgress((int)100-(int)(l/500));
+                progressBar.setProgress(100-(int)(l/500));
             }
 
             @Override

@@ -443,7 +443,7 @@ public class HomeFragment extends Fragment {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            float percentage = (float) finalTotal / fileSize * (float) 100;
+                            float percentage = (float) finalTotal / fileSize * 100;
                             float MOsss = finalTotal / 1024 / 1024.0F; // downloaded size
                             String progressStr = String.format("%.2f", percentage);
                             String Mosize = String.format("%.1f", MOsss);
