@@ -143,7 +143,7 @@ public final class JsonDownloadTask extends AsyncTask<String, Integer, String> {
             if (((SharedPreferences) state.prefs).getString("read_data", "1").equals("1")) {
                 Context context = (Context) state.context;
                 com.bumptech.glide.SessionStore.editor = ((SharedPreferences) state.prefs).edit();
-                com.bumptech.glide.SessionStore.context = context;
+                com.bumptech.glide.SessionStore.context = context.getApplicationContext();
                 com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
                 new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }

@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 
 /**
  * The app's session store (R8 placed it in Glide's package): what the JSON import reads, that is
- * the JSON text, the JSON file's path, the context and the preference editor it writes to; plus
- * the ironSource app key.
+ * the JSON text, the JSON file's path, the application context (so no screen is held after it
+ * closes) and the preference editor it writes to; plus the ironSource app key.
  */
 public final class SessionStore {
 
@@ -19,7 +19,7 @@ public final class SessionStore {
 
     /** Points the store at this screen: its context, its preferences and the data JSON file. */
     public static void init(Activity activity) {
-        context = activity;
+        context = activity.getApplicationContext();
         editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         jsonPath = activity.getFilesDir().getPath() + "/jSon_Fil_1.json";
     }

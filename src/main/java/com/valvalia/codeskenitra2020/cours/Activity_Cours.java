@@ -127,7 +127,7 @@ public class Activity_Cours extends AppCompatActivity{
 	public final void loadJsonData() {
 		try {
 			SessionStore.editor = this.prefs.edit();
-			SessionStore.context = self;
+			SessionStore.context = self.getApplicationContext();
 			SessionStore.jsonPath = SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 			new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} catch (Exception e) {
@@ -218,14 +218,6 @@ public class Activity_Cours extends AppCompatActivity{
 			alertDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
-		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (SessionStore.context == this) {
-			SessionStore.context = null;
 		}
 	}
 }

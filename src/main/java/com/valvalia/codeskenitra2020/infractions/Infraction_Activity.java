@@ -168,7 +168,7 @@ public class Infraction_Activity extends AppCompatActivity {
             // overwrites them, so they hold the preferences, activity and file path of whichever
             // activity called last.
             com.bumptech.glide.SessionStore.editor = preferences.edit();
-            com.bumptech.glide.SessionStore.context = current;
+            com.bumptech.glide.SessionStore.context = current.getApplicationContext();
             com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
             new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             MultiListAdapter adapter = new MultiListAdapter(this);
@@ -182,11 +182,4 @@ public class Infraction_Activity extends AppCompatActivity {
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (com.bumptech.glide.SessionStore.context == this) {
-            com.bumptech.glide.SessionStore.context = null;
-        }
-    }
 }

@@ -204,16 +204,8 @@ public class ViewInfraction_Activity extends AppCompatActivity {
     public final void fetchJsonData() {
         ViewInfraction_Activity current = this.activity;
         com.bumptech.glide.SessionStore.editor = this.preferences.edit();
-        com.bumptech.glide.SessionStore.context = current;
+        com.bumptech.glide.SessionStore.context = current.getApplicationContext();
         com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (com.bumptech.glide.SessionStore.context == this) {
-            com.bumptech.glide.SessionStore.context = null;
-        }
     }
 }

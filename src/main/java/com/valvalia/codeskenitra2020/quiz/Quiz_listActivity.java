@@ -140,7 +140,7 @@ public class Quiz_listActivity extends AppCompatActivity {
     public final void loadQuizzes() {
         // reload the quiz data from the local JSON file in the background
         com.bumptech.glide.SessionStore.editor = preferences.edit();
-        com.bumptech.glide.SessionStore.context = activity;
+        com.bumptech.glide.SessionStore.context = activity.getApplicationContext();
         // The file sits in app-private storage, e.g. <filesDir>/jSon_Fil_1.json.
         com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
         new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
@@ -209,9 +209,6 @@ public class Quiz_listActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.SessionStore.context == activity) {
-            com.bumptech.glide.SessionStore.context = null;
-        }
         // The catch also covers a database that was never assigned.
         try{
             database.close();

@@ -151,7 +151,7 @@ public class ReviewTest_Activity extends AppCompatActivity {
             Bundle getInt= getIntent().getExtras();
 
             com.bumptech.glide.SessionStore.editor = prefs.edit();
-            com.bumptech.glide.SessionStore.context = hostActivity;
+            com.bumptech.glide.SessionStore.context = hostActivity.getApplicationContext();
             com.bumptech.glide.SessionStore.jsonPath = com.bumptech.glide.SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 
             new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
@@ -411,9 +411,6 @@ public class ReviewTest_Activity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.SessionStore.context == this) {
-            com.bumptech.glide.SessionStore.context = null;
-        }
         //Close the database
         try {
         // quizDatabase is still null when onCreate failed before creating it; the catch absorbs

@@ -272,7 +272,7 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        try {
 	            View_ReviewActivity activity = activityContext;
 	            SessionStore.editor = prefs.edit();
-	            SessionStore.context = activity;
+	            SessionStore.context = activity.getApplicationContext();
 	            SessionStore.jsonPath = SessionStore.context.getFilesDir().getPath() + "/jSon_Fil_1.json";
 	            new JsonImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	        } catch (Exception e) {
@@ -323,14 +323,6 @@ public class View_ReviewActivity extends AppCompatActivity {
 	        if (adCount >= 6) {
 	            adManager.showInterstitial();
 	            prefsEditor.putInt("niAds", 0).apply();
-	        }
-	    }
-
-	    @Override
-	    protected void onDestroy() {
-	        super.onDestroy();
-	        if (SessionStore.context == this) {
-	            SessionStore.context = null;
 	        }
 	    }
 	}
