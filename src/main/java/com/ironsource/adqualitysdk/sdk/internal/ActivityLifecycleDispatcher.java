@@ -444,7 +444,7 @@ public final class ActivityLifecycleDispatcher extends ActivityCallbacks {
         List list;
         if (counter % 2 == 0) {
             Object[] values = new Object[5];
-            values[1] = activity;
+            values[0] = activity;
             values[1] = bundle;
             list = Arrays.asList(values);
         } else {

@@ -55,17 +55,14 @@ public final class ActivityLifecycleTracker extends ActivityCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        session.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        session.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        session.handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -14,7 +14,7 @@ public final class ActivityStartNotifier extends BaseTask {
     @Override
     public final void execute() {
         if (ActivityHolder.matchActivity(manager, activity)) {
-            ((ActivityLifecycleTracker) ActivityHolder.dispatch(new Object[]{manager}, -396726367, 396726374, (int) System.currentTimeMillis()))
+            ((ActivityListener) ActivityHolder.dispatch(new Object[]{manager}, -396726367, 396726374, (int) System.currentTimeMillis()))
                     .onActivityStarted(activity);
         }
     }

@@ -476,12 +476,15 @@ public class AdEventData extends ArgHelper implements Invocable {
                             (Integer) System.class.getMethod("", Object.class).invoke(null, this));
                 case 4:
                     return getPixelUrls();
-                case 5:
-                    return getSourceInfo().getValue();
-                case 6:
-                    return ((InfoType) dispatch(new Object[]{this}, 1460292895, -1460292892,
-                            (Integer) System.class.getMethod("", Object.class).invoke(null, this)))
-                            .getValue();
+                case 5: {
+                    InfoType sourceInfo = getSourceInfo();
+                    return sourceInfo != null ? sourceInfo.getValue() : null;
+                }
+                case 6: {
+                    InfoType destInfo = (InfoType) dispatch(new Object[]{this}, 1460292895, -1460292892,
+                            (Integer) System.class.getMethod("", Object.class).invoke(null, this));
+                    return destInfo != null ? destInfo.getValue() : null;
+                }
                 case 7:
                     addPrimaryTag(ArgHelper.getArg(args, 0, String.class));
                     break;

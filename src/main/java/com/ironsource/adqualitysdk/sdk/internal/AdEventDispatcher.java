@@ -184,7 +184,7 @@ public final class AdEventDispatcher {
 
         double publishSamplingRatio;
 
-        if (!SdkConfig2.getInstance().isLoaded()) {
+        if (SdkConfig2.getInstance().isLoaded()) {
             publishSamplingRatio = SdkConfig2.getInstance().getRatio();
         } else {
             publishSamplingRatio = 100.0;

@@ -324,7 +324,7 @@ public class CallSpec extends BaseCall {
                             invokeParity = ((invokeCounter = (invokeParity + 21) % 128) + 59) % 128;
                             return target;
                         default:
-                            continue;
+                            return null;
                     }
                 }
             } catch (Throwable thrown) {

@@ -2348,6 +2348,7 @@ public final class ChainBuilder {
         } else if (((Token) dispatch(new Object[]{this, list}, 2108971024, -2108971022,
                 ((Integer) System.class.getMethod("identityHashCode", Object.class).invoke(null, this)).intValue()))
                 .matches(terminator)) {
+            position++;
             return node;
         }
         node = (ExpressionNode) dispatch(new Object[]{this, list}, 677324785, -677324781,

@@ -189,7 +189,12 @@ public final class EventListParser {
                                         }
                                         switch (charAt) {
                                             case '\'': {
-                                                String stripQuotes = stripQuotes(matchPrefix(singleQuotedPattern, script.substring(i)));
+                                                String match = matchPrefix(singleQuotedPattern, script.substring(i));
+                                                if (match == null) {
+                                                    AdLogger.logError(scriptName, details, null);
+                                                    break token;
+                                                }
+                                                String stripQuotes = stripQuotes(match);
                                                 if (stripQuotes.length() == 1) {
                                                     char quoted = stripQuotes.charAt(0);
                                                     AdEvent.TokenKind integerKind = AdEvent.TokenKind.INTEGER;

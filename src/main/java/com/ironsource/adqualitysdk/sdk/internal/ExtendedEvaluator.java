@@ -169,7 +169,7 @@ public final class ExtendedEvaluator extends ExpressionPair {
 		if (this == o) {
 			int step = stepCounter + 21;
 			stepBase = step % 128;
-			return step % 2 != 0;
+			return true;
 		}
 		if (o != null) {
 			stepBase = (stepCounter + 97) % 128;
@@ -185,7 +185,7 @@ public final class ExtendedEvaluator extends ExpressionPair {
 				if (other == null) {
 					int step = stepCounter + 35;
 					stepBase = step % 128;
-					return step % 2 != 0;
+					return true;
 				}
 			}
 		}

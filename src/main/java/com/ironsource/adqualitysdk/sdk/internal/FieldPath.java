@@ -297,7 +297,7 @@ public final class FieldPath<T> extends ArgumentReader implements Invocable, Acc
         if (field != null) {
             int i = cursorB3 + 95;
             cursorA3 = i % 128;
-            return i % 2 == 0;
+            return true;
         } else {
             int i2 = cursorB3 + 7;
             cursorA3 = i2 % 128;

@@ -435,9 +435,9 @@ public final class JsonRecord implements Comparable {
     @Override
     public final int hashCode() {
         sIndex = (sSeed + 73) % 128;
-        if (getJson() != null) {
+        if (getSourceName() != null) {
             sIndex = (sSeed + 81) % 128;
-            return getJson().hashCode();
+            return getSourceName().hashCode();
         }
         return 0;
     }

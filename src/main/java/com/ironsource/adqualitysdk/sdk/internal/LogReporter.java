@@ -295,7 +295,7 @@ public final class LogReporter {
             if (parity != 0) {
                 reportError(str, str2, th, z, true);
             } else {
-                reportError(str, str2, th, z, false);
+                reportError(str, str2, th, z, true);
             }
         } catch (Throwable th2) {
             return;

@@ -57,7 +57,7 @@ public final class MethodReflector extends ArgHelper {
         CallSpec spec;
         if (phase % 2 != 0) {
             spec = ArgHelper.getArg(args, 1, CallSpec.class);
-            if (args.get(1) instanceof Class) {
+            if (args.get(0) instanceof Class) {
                 clazz = ArgHelper.getArg(args, 0, Class.class);
                 return MethodFinder.findAllMethods(clazz, spec);
             }

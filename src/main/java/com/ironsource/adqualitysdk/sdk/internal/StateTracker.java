@@ -29,10 +29,9 @@ public final class StateTracker {
                     if (flow % 2 != 0) {
                         throw null;
                     }
-                    continue;
+                    return false;
                 }
             }
-            return false;
         }
         return true;
     }

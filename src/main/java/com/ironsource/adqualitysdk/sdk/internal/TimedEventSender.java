@@ -219,7 +219,7 @@ public final class TimedEventSender extends BaseAdEventSender {
                     decodeStringWithKey(activeKeyByte, "", activeKeyLength, activeKey);
                     jSonEvent.put(((String) activeKey[0]).intern(), true);
                 }
-                if (includeIpAddress) {
+                if (shouldAttachDeviceVelocity) {
                     timedEventSender.addDeviceInfo(jSonEvent);
                 }
             } catch (JSONException e) {

@@ -21,9 +21,9 @@ public final class WeakViewMap extends WeakHashMap implements EventSource {
     public final CallContext params;
 
     public WeakViewMap(CallRecorder state, WeakHashMap map, CallContext callParams) {
-        super(map);
         handler = state;
         params = callParams;
+        putAll(map);
     }
 
     // Reports the call under a decoded name before storing the entry.
