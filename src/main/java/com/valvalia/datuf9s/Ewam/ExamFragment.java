@@ -422,9 +422,9 @@ public class ExamFragment extends Fragment implements NativeAdListener {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The copy loop is posted to the main looper, so it runs on the UI thread; that is
-            // what lets it call progressDialog.setMessage directly.
-            runOnUiThread(() -> {
+            // The copy loop runs here, on the task's thread; the dialog's message and progress are
+            // set in onProgressUpdate.
+            {
                 int it=1;
                 for (int d = 1; d <= 13; d++) {
                     // Java has no string interpolation, so "$d" is literal text; the names run
@@ -483,8 +483,7 @@ public class ExamFragment extends Fragment implements NativeAdListener {
                                         // inserts it is 261, and 261 / 520 * 100 ≈ 50.19,
                                         // published as 50.
                                         progressPercent=(float) it / 520 * 100;
-                                        publishProgress((int) progressPercent);
-                                        progressDialog.setMessage(d+"/13 تم ");
+                                        publishProgress((int) progressPercent, d);
                                     }
                                 }
 
@@ -501,14 +500,16 @@ public class ExamFragment extends Fragment implements NativeAdListener {
 
                 }
                 insertedCount=it;
-            });
+            }
             return null;
         }
 
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
-            // Progress is read from the progressPercent field, not from the published values.
+            // Progress is read from the progressPercent field; the published file number names the
+            // file being copied.
             progressDialog.setProgress((int) progressPercent);
+            progressDialog.setMessage(progress[1]+"/13 تم ");
         }
 
         @Override

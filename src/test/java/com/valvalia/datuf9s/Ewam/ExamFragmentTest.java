@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppTest.rowAt;
 import static testsupport.AppTest.startServer;
 import static testsupport.AppTest.waitFor;
+import static testsupport.AppTest.waitForTasks;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.IntStream;
 
 import org.junit.After;
@@ -83,6 +86,23 @@ public class ExamFragmentTest {
         Intent exam = shadowOf(main).getNextStartedActivity();
         assertEquals(Activity_siya9a.class.getName(), exam.getComponent().getClassName());
         assertEquals(2, exam.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void thePoolIsBuiltAwayFromTheScreensThread() throws Exception {
+        download("da$d1.db", "da$d1.db");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_exam, 0);
+        waitForTasks();
+        rowAt(main.findViewById(R.id.xazsfqsgqsg), 0).findViewById(R.id.TxtStartExam).performClick();
+        AtomicBoolean built = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> built.set(true));
+        for (int i = 0; i < 500 && !built.get(); i++) {
+            Thread.sleep(20);
+        }
+        try (SQLiteDatabase pool = SQLiteDatabase.openDatabase(app.getDatabasePath("qsdxv.db").getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            assertEquals(40, DatabaseUtils.queryNumEntries(pool, "quiz"));
+        }
     }
 
     @Test
