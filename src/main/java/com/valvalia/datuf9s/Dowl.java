@@ -113,8 +113,9 @@ public class Dowl {
                            /* ***************** حفظ الملف وبعده تقوم بحذفه  *****************  */
                            File dwdtst=context.getExternalFilesDir("data/"+DB_NAMEd);
                            // The downloaded copy in "data" is removed only after it has been
-                           // copied into the database path.
-                           if (copyDatabase(dwdtst,context,DB_NAMEd )){
+                           // copied into the database path, and only then is the series marked.
+                           boolean copied = copyDatabase(dwdtst,context,DB_NAMEd );
+                           if (copied){
                                try {
                                    File dir2 = new File(context.getExternalFilesDir( "data").getAbsolutePath());
                                    if (dir2.isDirectory())
@@ -138,16 +139,18 @@ public class Dowl {
                            // Each series index gets its own flag key, e.g. i = 3 gives "da$d3ex",
                            // and the value 1 means downloaded.
                            String TEST_KEY="da$d"+i+"ex";
-                           mEditor.putInt( TEST_KEY ,1);
-                           mEditor.commit();
-                           mEditor.apply();
-                           dlsuc=true;
+                           if (copied) {
+                               mEditor.putInt( TEST_KEY ,1);
+                               mEditor.commit();
+                               mEditor.apply();
+                               dlsuc=true;
+                           }
                        }
 
                    } catch (Exception e) {
-                       // Any polling failure stops the timer, shows the error text and lets the
-                       // user cancel the dialog.
-                       myTimer.cancel();mProgressBar.setMessage(e.getMessage());mProgressBar.setCancelable(true); dlsuc=false;
+                       // Any polling failure stops the timer, shows the error text on the UI
+                       // thread and lets the user cancel the dialog.
+                       myTimer.cancel();activity.runOnUiThread(() -> {mProgressBar.setMessage(e.getMessage());mProgressBar.setCancelable(true);}); dlsuc=false;
                    }
                }
            }, 0, 10);
