@@ -83,6 +83,7 @@ public class Activity_score extends AppCompatActivity implements NativeAdListene
     private ViewGroup mNativeAdContainer;
     // A native ad that can be loaded and rendered.
     private NativeAd mNativeAd;
+    private int mNativeAdErrors;
     private AdView.AdViewLoadConfig loadAdConfig;
     // A view for the native ad.
     private View mAdView;
@@ -392,6 +393,7 @@ public class Activity_score extends AppCompatActivity implements NativeAdListene
 
             return;
         }
+        mNativeAdErrors = 0;
 
 
          Toast.makeText(this, "1", Toast.LENGTH_SHORT).show();
@@ -405,11 +407,18 @@ public class Activity_score extends AppCompatActivity implements NativeAdListene
 
     @Override
     public void onError(Ad ad, AdError error) {
+        // As in onAdLoaded, errors of a replaced ad, or after onDestroy, are ignored.
+        if (mNativeAd == null || mNativeAd != ad) {
+            return;
+        }
 
         Toast.makeText(this, "0"+error.getErrorMessage(), Toast.LENGTH_SHORT).show();
 
-        // Every error starts a new load at once, with no retry count or delay.
-        createAndLoadNativeAd();
+        // An error starts a new load at once until three loads in a row have failed; then only
+        // the reload button loads again.
+        if (++mNativeAdErrors < 3) {
+            createAndLoadNativeAd();
+        }
     }
 
     @Override
