@@ -294,7 +294,7 @@ public abstract class BinaryExpression extends ContextHolder {
         if (this == o) {
             i += 83;
             indexA = i % 128;
-            return i % 2 == 0;
+            return true;
         }
         // Requires the same runtime class, so two subclasses with equal operands but different
         // operators stay unequal. A null operand equals only a null operand.

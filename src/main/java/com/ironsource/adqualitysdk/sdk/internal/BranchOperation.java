@@ -159,7 +159,7 @@ public final class BranchOperation extends Element {
         if (this == obj) {
             int next = stateMarker + 77;
             stateCounter = next % 128;
-            return next % 2 != 0;
+            return true;
         }
         if (obj != null) {
             if (BranchOperation.class == obj.getClass()) {
@@ -184,7 +184,7 @@ public final class BranchOperation extends Element {
                 if (nextOperation2 == null) {
                     int next = stateMarker + 125;
                     stateCounter = next % 128;
-                    return next % 2 != 0;
+                    return true;
                 }
             }
         }

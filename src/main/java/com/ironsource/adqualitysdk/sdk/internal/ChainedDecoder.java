@@ -152,7 +152,7 @@ public final class ChainedDecoder extends Element {
         if (this == obj) {
             counter += 21;
             stateE = counter % 128;
-            return (counter % 2) != 0;
+            return true;
         }
         if (obj != null) {
             step += 51;
@@ -175,7 +175,7 @@ public final class ChainedDecoder extends Element {
                 if (thatSecond == null) {
                     int next = stateE + 105;
                     stateD = next % 128;
-                    return (next % 2) == 0;
+                    return true;
                 }
                 int next = stateD + 33;
                 stateE = next % 128;
