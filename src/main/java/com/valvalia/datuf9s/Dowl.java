@@ -99,12 +99,13 @@ public class Dowl {
                        if(sizedt<1000)
                        sizedt=Math.toIntExact(sizer);
                        cursor.close();
-                       // Worked example: 3,000,000 of 6,000,000 bytes gives 50. This is int
-                       // arithmetic, so bytes * 100 exceeds int range past 21,474,836 bytes, and a
-                       // zero size throws.
-                       int dl_progress = (bytes_downloaded * 100) / sizedt;
+                       // Worked example: 3,000,000 of 6,000,000 bytes gives 50. The product is
+                       // taken as a long so that large files do not overflow; a zero size throws.
+                       int dl_progress = (int) ((bytes_downloaded * 100L) / sizedt);
 
                        mProgressBar.setProgress(dl_progress);
+                       // A failed download ends the polling through the catch below.
+                       if (status == DownloadManager.STATUS_FAILED) throw new IOException("حدث خطأ أثناء تحميل السلسلة");
                        // Completion needs both a successful status and more than half the bytes
                        // counted.
                        if ( status == DownloadManager.STATUS_SUCCESSFUL  && dl_progress > 50){
