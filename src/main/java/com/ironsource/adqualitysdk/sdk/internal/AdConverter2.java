@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-public final class AdConverter2 implements AdFunction {
+public final class AdConverter2 implements ResultMapper {
     public AdConverter2(AdMapper adMapper) {
     }
 

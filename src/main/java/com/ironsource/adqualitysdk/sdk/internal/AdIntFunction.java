@@ -11,7 +11,7 @@ public final class AdIntFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         Ad ad = (Ad) args.get(0);
         int field = ((Integer) args.get(1)).intValue();
         return AdcomDisplayUtils.getAdcomValue(ad, field);

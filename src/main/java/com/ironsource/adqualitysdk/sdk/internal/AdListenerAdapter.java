@@ -10,7 +10,7 @@ public final class AdListenerAdapter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         ((AdView) AdRegistry.execute(new Object[]{list, AdView.class}, 1775810356, -1775810354, (int) System.currentTimeMillis()))
                 .setAdListener((AdListener) AdRegistry.findArgument(AdListener.class, list));
         return null;

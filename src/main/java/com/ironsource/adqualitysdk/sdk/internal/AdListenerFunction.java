@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 
 import java.util.List;
 
-public final class AdListenerFunction implements AdFunction {
+public final class AdListenerFunction implements ResultMapper {
     public final AdRegistry registry;
 
     public AdListenerFunction(AdRegistry registry) {
@@ -12,7 +12,7 @@ public final class AdListenerFunction implements AdFunction {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         AdListener listener = (AdListener) AdRegistry.findListener(AdListener.class, args);
         return new AdListenerWrapper(registry, listener, context);
     }

@@ -26,7 +26,7 @@ final public class AdLoadedCheckFunction implements ResultMapper{
      * @return Boolean result of the check
      */
     @Override
-    public Object apply(List<Object> respectsParamTypes, AdContext context) {
+    public Object apply(List<Object> respectsParamTypes, CallContext context) {
         AppLovinAd ad = (AppLovinAd) respectsParamTypes.get(0);
         int i = AdReadyChecker.branchSeed + 117;
         AdReadyChecker.branchState = i % 128;

@@ -9,7 +9,7 @@ public final class AdManagerAdUnitIdGetter implements ResultMapper {
 	}
 
 	@Override
-	public final Object apply(List<Object> args, AdContext thiz) {
+	public final Object apply(List<Object> args, CallContext thiz) {
 		return ((AdManagerAdView)(AdRegistry.getArgOf(AdManagerAdView.class, args))).getAdUnitId();
 	}
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import net.pubnative.lite.sdk.vpaid.VideoAdController;
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-public final class AdParamsFetcher implements AdFunction {
+public final class AdParamsFetcher implements ResultMapper {
    public AdParamsFetcher(AdMapper mapper) {
    }
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-public final class AdParamsListFunction implements ResultMapper {
-    public AdParamsListFunction(AdMapper adMapper) {
+public final class AdParamsListFunction2 implements ResultMapper {
+    public AdParamsListFunction2(AdMapper adMapper) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper

@@ -9,7 +9,7 @@ public final class AdProtoAdapter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // The first list element must be an Ad. adContext is not used.
         return AdcomRegistry.convert((Ad) list.get(0));
     }

@@ -11,7 +11,7 @@ public final class AdRequestFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         InneractiveAdRequest adRequest = (InneractiveAdRequest) args.get(0);
         return CaEnumMapper.mapRequest(adRequest);
     }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 import java.util.List;
 
-public final class AdResponseConverter implements AdFunction {
+public final class AdResponseConverter implements ResultMapper {
     public AdResponseConverter(AdMarkupConverter adMarkupConverter) {
     }
 

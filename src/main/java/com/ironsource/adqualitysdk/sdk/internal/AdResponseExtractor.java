@@ -4,12 +4,12 @@ import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 import java.util.List;
 
-public final class AdResponseExtractor implements AdFunction {
+public final class AdResponseExtractor implements ResultMapper {
     public AdResponseExtractor(AdMarkupConverter adMarkupConverter) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
-    public final Object apply(List<Object> args, AdContext context) {
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
+    public final Object apply(List<Object> args, CallContext context) {
         return AdMarkupConverter.extractResponse((AdResponse) args.get(0));
     }
 }

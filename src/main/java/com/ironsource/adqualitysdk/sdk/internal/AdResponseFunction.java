@@ -11,7 +11,7 @@ public final class AdResponseFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         AdResponse adResponse = (AdResponse) args.get(0);
         return AdMarkupConverter.convertResponse(new Object[]{adResponse}, -805617189, 805617191,
                 (int) System.currentTimeMillis());

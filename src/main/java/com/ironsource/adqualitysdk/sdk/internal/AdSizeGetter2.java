@@ -10,7 +10,7 @@ public final class AdSizeGetter2 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         Object adView = AdRegistry.findArg(AdView.class, args);
         return ((AdView) adView).getAdSize();
     }

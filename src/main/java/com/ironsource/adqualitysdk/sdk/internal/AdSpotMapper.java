@@ -5,12 +5,12 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 
 import java.util.List;
 
-public final class AdSpotMapper implements AdFunction {
+public final class AdSpotMapper implements ResultMapper {
     public AdSpotMapper(InneractiveMapper mapper) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return (InneractiveAdSpot) InneractiveMapper.dispatch(new Object[]{(InneractiveAdViewUnitController) list.get(0)}, 308860697, -308860696, (int) System.currentTimeMillis());
     }
 }

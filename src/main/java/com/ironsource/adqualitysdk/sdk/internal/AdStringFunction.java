@@ -11,7 +11,7 @@ public final class AdStringFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         Ad ad = (Ad) args.get(0);
         String field = (String) args.get(1);
         return AdMapper.extractAdValue(ad, field);

@@ -11,7 +11,7 @@ public final class AdUnitIdFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext classResolver) {
+    public final Object apply(List<Object> args, CallContext classResolver) {
         AdView owner = (AdView) AdRegistry.resolveAdView(AdView.class, args);
 
         return owner.getAdUnitId();

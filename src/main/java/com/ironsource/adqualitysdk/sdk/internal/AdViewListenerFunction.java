@@ -5,11 +5,11 @@ import com.facebook.ads.AdView;
 
 import java.util.List;
 
-public final class AdViewListenerFunction implements AdFunction {
+public final class AdViewListenerFunction implements ResultMapper {
     public AdViewListenerFunction(FacebookAdsBridge facebookAdsBridge) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         AdView adView = (AdView) list.get(0);
         AdListener adListener = (AdListener) list.get(1);

@@ -8,7 +8,7 @@ public final class AdcomDisplayResolver implements ResultMapper {
    public AdcomDisplayResolver(AdcomDisplayUtils utils) {}
 
    @Override
-   public final Object apply(List<Object> list, AdContext context) {
+   public final Object apply(List<Object> list, CallContext context) {
       // Element 0 must be an Ad.Display, and its resolved display is returned.
       return AdcomDisplayUtils.resolveDisplay((Ad.Display) list.get(0));
    }

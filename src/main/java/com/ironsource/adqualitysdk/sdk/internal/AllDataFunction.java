@@ -28,7 +28,7 @@ public final class AllDataFunction implements ResultMapper{
      * @return An instance of {@link JSONObject}
      */
     @Override
-    public Object apply(List<Object> respectsParamTypes, AdContext context) {
+    public Object apply(List<Object> respectsParamTypes, CallContext context) {
         ImpressionData impressionData = (ImpressionData) respectsParamTypes.get(0);
         ImpressionRegistry.branchSeed = ((ImpressionRegistry.branchState = (ImpressionRegistry.branchSeed + 107) % 128) + 121) % 128;
         JSONObject allData = impressionData.getAllData();

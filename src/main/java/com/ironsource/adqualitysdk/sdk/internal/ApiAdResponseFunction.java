@@ -11,7 +11,7 @@ public final class ApiAdResponseFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         ApiAdResponse apiAdResponse = (ApiAdResponse) args.get(0);
         return (String) AdMarkupConverter.convertResponse(new Object[]{apiAdResponse}, -1752442100, 1752442100,
                 (int) System.currentTimeMillis());

@@ -10,7 +10,7 @@ public final class AppInstallCallToActionResolver implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         return ((NativeAppInstallAdView) AdRegistry.dispatch(new Object[]{objects, NativeAppInstallAdView.class}, 793818416, -793818409,
                 (int) System.currentTimeMillis())).getCallToActionView();
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.List;
 
-public final class AppInstallHeadlineProvider implements AdFunction
+public final class AppInstallHeadlineProvider implements ResultMapper
 {
     public AppInstallHeadlineProvider(final AdRegistry adRegistry) {
     }

@@ -10,7 +10,7 @@ public final class AppInstallImageViewResolver implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         return ((NativeAppInstallAdView) AdRegistry.find(NativeAppInstallAdView.class, objects)).getImageView();
     }
 }

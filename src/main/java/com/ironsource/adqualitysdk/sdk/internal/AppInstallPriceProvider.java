@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.List;
 
-public final class AppInstallPriceProvider implements AdFunction
+public final class AppInstallPriceProvider implements ResultMapper
 {
     public AppInstallPriceProvider(final AdRegistry adRegistry) {
     }

@@ -5,7 +5,7 @@ import com.applovin.adview.AppLovinAdView;
 
 import java.util.List;
 
-public final class AppLovinControllerFetcher implements AdFunction {
+public final class AppLovinControllerFetcher implements ResultMapper {
    public AppLovinControllerFetcher(AdReadyChecker checker) {
    }
 

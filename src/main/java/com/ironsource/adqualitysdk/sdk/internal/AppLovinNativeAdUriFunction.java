@@ -6,11 +6,11 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
 import java.util.List;
 
-public final class AppLovinNativeAdUriFunction implements AdFunction {
+public final class AppLovinNativeAdUriFunction implements ResultMapper {
     public AppLovinNativeAdUriFunction(AdReadyChecker adReadyChecker) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         AppLovinNativeAdImpl appLovinNativeAdImpl = (AppLovinNativeAdImpl) list.get(0);
         AdReadyChecker.shadowCounter = (AdReadyChecker.stateCounter + 111) % 128;

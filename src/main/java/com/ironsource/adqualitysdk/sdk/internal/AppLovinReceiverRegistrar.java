@@ -4,7 +4,7 @@ import com.applovin.impl.sdk.AppLovinBroadcastManager;
 
 import java.util.List;
 
-public final class AppLovinReceiverRegistrar implements AdFunction
+public final class AppLovinReceiverRegistrar implements ResultMapper
 {
     public AppLovinReceiverRegistrar(final AdReadyChecker adReadyChecker) {
     }

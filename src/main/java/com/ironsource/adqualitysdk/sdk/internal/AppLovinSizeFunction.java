@@ -12,7 +12,7 @@ public final class AppLovinSizeFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
         int counter = AdViewHelper.stateCounter + 119;
         AdViewHelper.stateIndex = counter % 128;

@@ -23,9 +23,9 @@ public final class AppOpenAdLoadForwarder extends AppOpenAd.AppOpenAdLoadCallbac
 
     public final AdRegistry registry;
     public final AppOpenAd.AppOpenAdLoadCallback delegate;
-    public final AdContext context;
+    public final CallContext context;
 
-    public AppOpenAdLoadForwarder(AdRegistry registry, AppOpenAd.AppOpenAdLoadCallback delegate, AdContext context) {
+    public AppOpenAdLoadForwarder(AdRegistry registry, AppOpenAd.AppOpenAdLoadCallback delegate, CallContext context) {
         this.registry = registry;
         this.delegate = delegate;
         this.context = context;

@@ -12,7 +12,7 @@ public final class AppOpenCallbackFactory implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         int index = AppOpenAdLoadForwarder.currentIndex;
         // Each call builds a new forwarder from the registry, the AppOpenAdLoadCallback found in
         // the arguments, and the ad context.

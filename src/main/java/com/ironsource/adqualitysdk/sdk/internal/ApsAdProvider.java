@@ -4,7 +4,7 @@ import com.amazon.aps.ads.ApsAd;
 
 import java.util.List;
 
-public final class ApsAdProvider implements AdFunction
+public final class ApsAdProvider implements ResultMapper
 {
     public ApsAdProvider(final AmazonAdBridge amazonAdBridge) {
     }

@@ -9,7 +9,7 @@ public final class ApsAdProvider2 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // The first list element must be an ApsAd; its format comes from
         // AmazonAdBridge.getAdFormat.
         return AmazonAdBridge.getAdFormat((ApsAd) list.get(0));

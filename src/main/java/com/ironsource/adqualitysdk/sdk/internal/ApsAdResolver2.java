@@ -10,7 +10,7 @@ public final class ApsAdResolver2 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         return AmazonAdBridge.getApsAdLoader((ApsAd) objects.get(0));
     }
 }

@@ -11,7 +11,7 @@ public final class ApsAdStringFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         ApsAd ad = (ApsAd) args.get(0);
         return (String) AmazonAdBridge.buildAdValue(new Object[]{ad}, -788751036, 788751044,
                 (int) System.currentTimeMillis());

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.List;
 
-public final class ApsVideoHandler implements AdFunction {
+public final class ApsVideoHandler implements ResultMapper {
    public ApsVideoHandler(AmazonAdBridge bridge) {
    }
 

@@ -5,11 +5,11 @@ import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;
 
 import java.util.List;
 
-public final class BannerInteractionListenerFunction implements AdFunction {
+public final class BannerInteractionListenerFunction implements ResultMapper {
     public BannerInteractionListenerFunction(BannerHelper helper) { }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         BannerExpressView view = (BannerExpressView) args.get(0);
         PAGBannerAdWrapperListener listener = (PAGBannerAdWrapperListener) args.get(1);
         BannerHelper.counterA = ((BannerHelper.counterB = (BannerHelper.counterA + 21) % 128) + 107) % 128;

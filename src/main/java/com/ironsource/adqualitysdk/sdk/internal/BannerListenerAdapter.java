@@ -10,7 +10,7 @@ public final class BannerListenerAdapter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // list holds the ad at index 0 and its interaction listener at index 1. The listener is
         // set exactly as passed.
         PAGBannerAd ad = (PAGBannerAd) list.get(0);

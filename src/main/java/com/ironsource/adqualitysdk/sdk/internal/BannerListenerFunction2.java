@@ -12,7 +12,7 @@ public final class BannerListenerFunction2 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         MBBannerView bannerView = (MBBannerView) args.get(0);
         BannerAdListener listener = (BannerAdListener) args.get(1);
         MintegralBridge.CampaignExMapperB.setBannerListener(new Object[]{bannerView, listener}, 6572117, -6572113,

@@ -4,12 +4,12 @@ import com.smaato.sdk.banner.widget.BannerView;
 
 import java.util.List;
 
-public final class BannerViewIdMapper implements AdFunction {
+public final class BannerViewIdMapper implements ResultMapper {
     public BannerViewIdMapper(AdMarkupConverter converter) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return (String) AdMarkupConverter.dispatch(new Object[]{(BannerView) list.get(0)}, 918547778, -918547777, (int) System.currentTimeMillis());
     }
 }

@@ -4,7 +4,7 @@ import io.bidmachine.AdRequestParameters;
 
 import java.util.List;
 
-public final class BidMachineParamsFetcher implements AdFunction {
+public final class BidMachineParamsFetcher implements ResultMapper {
    public BidMachineParamsFetcher(AdcomDisplayUtils utils) {
    }
 

@@ -11,7 +11,7 @@ public final class BooleanAdFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         AppLovinAd appLovinAd = (AppLovinAd) args.get(0);
         char[] table = AdViewHelper.charTable;
         return Boolean.valueOf(((Boolean) AdViewHelper.handleVast(new Object[]{appLovinAd}, 1949115108, -1949115107,

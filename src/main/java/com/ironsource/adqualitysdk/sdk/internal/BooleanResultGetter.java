@@ -8,7 +8,7 @@ public final class BooleanResultGetter implements ResultMapper {
 	}
 
 	@Override
-	public final Object apply(List<Object> obj, AdContext ctx) {
+	public final Object apply(List<Object> obj, CallContext ctx) {
 		char[] encodedChars = ChartboostAdapter.encodedChars;
 		Boolean result = (Boolean) ChartboostAdapter.dispatch(new Object[0], 1455004081, -1455004078, (int) System.currentTimeMillis());
 		result.booleanValue();

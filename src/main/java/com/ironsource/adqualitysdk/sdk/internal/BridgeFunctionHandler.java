@@ -489,7 +489,7 @@ public class BridgeFunctionHandler extends ArgumentReader implements Invocable {
     }
 
     @Override
-    public final Object execute(String function, List<Object> args, AdContext adContext) {
+    public final Object execute(String function, List<Object> args, CallContext adContext) {
         try {
             rotorD = (rotorA + 75) % 128;
             int action;

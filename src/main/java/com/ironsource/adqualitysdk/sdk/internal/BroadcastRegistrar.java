@@ -11,7 +11,7 @@ public final class BroadcastRegistrar implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // Expects the manager, receiver and filter at positions 0, 1 and 2. A shorter list or
         // wrong types throw before the counter update. Every path then throws
         // IncompatibleClassChangeError, so this never returns.

@@ -10,7 +10,7 @@ public final class CallToActionViewGetter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         Object unifiedNativeAdView = AdRegistry.resolveArg(new Object[]{args, UnifiedNativeAdView.class}, 1661083401,
                 -1661083398, (int) System.currentTimeMillis());
         return ((UnifiedNativeAdView) unifiedNativeAdView).getCallToActionView();

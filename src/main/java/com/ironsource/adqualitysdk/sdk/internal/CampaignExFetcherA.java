@@ -4,7 +4,7 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.List;
 
-public final class CampaignExFetcherA implements AdFunction {
+public final class CampaignExFetcherA implements ResultMapper {
    public CampaignExFetcherA(MintegralBridge.CampaignExMapperA mapper) {
    }
 

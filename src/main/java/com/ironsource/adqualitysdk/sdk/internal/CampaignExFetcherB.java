@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.List;
 
-public final class CampaignExFetcherB implements AdFunction {
+public final class CampaignExFetcherB implements ResultMapper {
    public CampaignExFetcherB(MintegralBridge.CampaignExMapperB mapper) {
    }
 

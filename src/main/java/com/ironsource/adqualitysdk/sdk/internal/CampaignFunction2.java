@@ -11,7 +11,7 @@ public final class CampaignFunction2 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return CampaignMappers.MintegralMapper.convertCampaign(
                 (CampaignEx) list.get(0)
         );

@@ -11,7 +11,7 @@ public final class CampaignFunction4 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         CampaignEx campaign = (CampaignEx) args.get(0);
         return MintegralBridge.CampaignExMapperA.extractCampaign(campaign);
     }

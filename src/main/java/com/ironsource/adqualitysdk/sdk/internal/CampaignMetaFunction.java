@@ -10,7 +10,7 @@ final public class CampaignMetaFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
 
         CampaignEx campaignEx = (CampaignEx)getUriString.get(0);
         return CampaignMappers.CampaignExMapperA.toMeta(campaignEx);

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class ChartboostDelegateCheckFunction implements AdFunction {
+public final class ChartboostDelegateCheckFunction implements ResultMapper {
     public ChartboostDelegateCheckFunction(ChartboostAdapter chartboostAdapter) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         boolean z;
         int i = (ChartboostAdapter.stateCounter + 67) % 128;

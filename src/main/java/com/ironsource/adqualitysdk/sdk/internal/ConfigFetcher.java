@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class ConfigFetcher implements AdFunction {
+public final class ConfigFetcher implements ResultMapper {
    public ConfigFetcher(MintegralBridge.CampaignExMapperB mapper) {
    }
 

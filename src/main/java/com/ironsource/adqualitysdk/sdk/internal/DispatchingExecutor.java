@@ -17,9 +17,9 @@ public final class DispatchingExecutor extends ThreadPoolExecutor implements Eve
   public static int flowMix;
   public static int flowStep = 1;
   public final AdSizeRegistry dispatcher;
-  public final AdContext adContext;
+  public final CallContext adContext;
 
-  public DispatchingExecutor(AdSizeRegistry paramEventDispatcher, ThreadPoolExecutor paramThreadPoolExecutor, AdContext paramEventDispatchBudget) {
+  public DispatchingExecutor(AdSizeRegistry paramEventDispatcher, ThreadPoolExecutor paramThreadPoolExecutor, CallContext paramEventDispatchBudget) {
     super(paramThreadPoolExecutor.getCorePoolSize(), paramThreadPoolExecutor.getMaximumPoolSize(), paramThreadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, paramThreadPoolExecutor.getQueue());
     this.dispatcher = paramEventDispatcher;
     this.adContext = paramEventDispatchBudget;

@@ -10,7 +10,7 @@ final public class DtbAdSizeFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
         DTBAdSize dtbSize = (DTBAdSize) getUriString.get(0);
         return AmazonAdBridge.resolveSize(dtbSize);
     }

@@ -12,7 +12,7 @@ public final class ExecutorFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         ThreadPoolExecutor executor = (ThreadPoolExecutor) list.get(0);
         int counter = AmazonAdBridge.stateCounter + 83;
         AmazonAdBridge.stateIndex = counter % 128;

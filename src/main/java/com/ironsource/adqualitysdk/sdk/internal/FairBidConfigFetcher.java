@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-public final class FairBidConfigFetcher implements AdFunction {
+public final class FairBidConfigFetcher implements ResultMapper {
    public FairBidConfigFetcher(FairBidBridge bridge) {
    }
 

@@ -404,7 +404,7 @@ import java.util.Map;
             }
 
             @Override
-            public final Object invoke(String invokableKey, List<Object> args, AdContext context) {
+            public final Object invoke(String invokableKey, List<Object> args, CallContext context) {
                 try {
                     // Stays 6 for a key that passes the 1067445448 bucket check, because that case
                     // only breaks on a match; 6 adds a class to the spec.

@@ -316,7 +316,7 @@ public final class FieldPath<T> extends ArgumentReader implements Invocable, Acc
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, AdContext adContext) throws IllegalAccessException,
+    public final Object invoke(String str, List<Object> list, CallContext adContext) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         int action = 8;
         cursorA3 = (cursorB3 + 53) % 128;

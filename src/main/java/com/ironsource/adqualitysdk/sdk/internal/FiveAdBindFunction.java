@@ -11,7 +11,7 @@ final public class FiveAdBindFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
         FiveAdInterface fiveAd = (FiveAdInterface) getUriString.get(0);
         FiveAdViewEventListener listener = (FiveAdViewEventListener) getUriString.get(1);
         FiveAdAdapter.dispatchSetViewEventListener(fiveAd, listener);

@@ -11,7 +11,7 @@ public final class FiveAdLayoutFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return FiveAdAdapter.resolveAdvertiserName(
                 (FiveAdCustomLayout) list.get(0)
         );

@@ -11,7 +11,7 @@ public final class FiveAdStringFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         FiveAdInterface fiveAd = (FiveAdInterface) args.get(0);
         return (String) FiveAdAdapter.buildAdValue(new Object[]{fiveAd}, -365121608, 365121611,
                 (int) System.currentTimeMillis());

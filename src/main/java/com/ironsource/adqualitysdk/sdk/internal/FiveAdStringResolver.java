@@ -8,7 +8,7 @@ public final class FiveAdStringResolver implements ResultMapper {
    public FiveAdStringResolver(FiveAdBridge bridge) {}
 
    @Override
-   public final Object apply(List<Object> list, AdContext context) {
+   public final Object apply(List<Object> list, CallContext context) {
       // The FiveAdInterface at index 0 goes to FiveAdBridge.dispatch, whose result must be a
       // String.
       return (String) FiveAdBridge.dispatch(new Object[]{(FiveAdInterface) list.get(0)}, -1673479214, 1673479216,

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 
 import java.util.List;
 
-public final class FullscreenActivityFetcher implements AdFunction {
+public final class FullscreenActivityFetcher implements ResultMapper {
    public FullscreenActivityFetcher(FullscreenEnumMapper mapper) {
    }
 

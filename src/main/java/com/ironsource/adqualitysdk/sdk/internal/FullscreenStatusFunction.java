@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class FullscreenStatusFunction implements AdFunction {
+public final class FullscreenStatusFunction implements ResultMapper {
     public FullscreenStatusFunction(StatusEnumMapper statusEnumMapper) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         int i = StatusEnumMapper.stateCounter + 43;
         StatusEnumMapper.shadowCounter = i % 128;

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.List;
 
-public final class HeadlineViewFunction implements AdFunction {
+public final class HeadlineViewFunction implements ResultMapper {
     public HeadlineViewFunction(AdRegistry registry) { }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         NativeContentAdView view = (NativeContentAdView) AdRegistry.findArgument(NativeContentAdView.class, args);
         return view.getHeadlineView();
     }

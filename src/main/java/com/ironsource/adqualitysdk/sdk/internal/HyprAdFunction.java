@@ -11,7 +11,7 @@ public final class HyprAdFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         Ad ad = (Ad) args.get(0);
         return DependencyProvider.resolveAd(ad);
     }

@@ -10,7 +10,7 @@ final public class ImpressionDataFunction2 implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
         ImpressionData impressionData = (ImpressionData) getUriString.get(0);
         return FairBidBridge.getRenderingSdkVersionName(impressionData);
     }

@@ -11,7 +11,7 @@ public final class ImpressionDataFunction3 implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         return FairBidBridge.getDemandSourceName(impressionData);
     }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataFunction implements AdFunction {
-    public ImpressionDataFunction(FairBidBridge fairBidBridge) {
+public final class ImpressionDataFunction4 implements ResultMapper {
+    public ImpressionDataFunction4(FairBidBridge fairBidBridge) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return ((Double) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 2127369641, -2127369634, (int) System.currentTimeMillis())).doubleValue();
     }

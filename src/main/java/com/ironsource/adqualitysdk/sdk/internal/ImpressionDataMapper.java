@@ -4,12 +4,12 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataMapper implements AdFunction {
+public final class ImpressionDataMapper implements ResultMapper {
     public ImpressionDataMapper(FairBidBridge bridge) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return FairBidBridge.getRenderingSdkName((ImpressionData) list.get(0));
     }
 }

@@ -10,7 +10,7 @@ public final class ImpressionListenerFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         ImpressionDataListener original = (ImpressionDataListener) args.get(0);
         int state = ImpressionRegistry.stateIndex + 109;
         ImpressionRegistry.stateCounter = state % 128;

@@ -12,7 +12,7 @@ public final class ImpressionTypeFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return (PlacementType) FairBidBridge.dispatch(
                 new Object[]{
                         (ImpressionData) list.get(0)

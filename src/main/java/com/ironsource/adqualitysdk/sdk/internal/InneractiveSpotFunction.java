@@ -11,7 +11,7 @@ public final class InneractiveSpotFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return InneractiveBridge.convertSpot(
                 (InneractiveAdSpot) list.get(0)
         );

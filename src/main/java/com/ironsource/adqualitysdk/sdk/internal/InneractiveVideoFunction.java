@@ -10,7 +10,7 @@ final public class InneractiveVideoFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
         InneractiveFullscreenVideoContentController innerVideoController = (InneractiveFullscreenVideoContentController)getUriString.get(0);
         return CaEnumMapper.mapController(innerVideoController);
     }

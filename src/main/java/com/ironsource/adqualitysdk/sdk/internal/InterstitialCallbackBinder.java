@@ -5,7 +5,7 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-public final class InterstitialCallbackBinder implements AdFunction {
+public final class InterstitialCallbackBinder implements ResultMapper {
     public InterstitialCallbackBinder(OptinVideoHelper optinVideoHelper) {
     }
 

@@ -4,7 +4,7 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.List;
 
-public final class InterstitialFetcher implements AdFunction {
+public final class InterstitialFetcher implements ResultMapper {
    public InterstitialFetcher(AdMarkupConverter converter) {
    }
 

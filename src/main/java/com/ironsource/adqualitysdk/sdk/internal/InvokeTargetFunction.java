@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class InvokeTargetFunction implements AdFunction {
+public final class InvokeTargetFunction implements ResultMapper {
     public final ChartboostAdapter target;
 
     public InvokeTargetFunction(ChartboostAdapter target) {
@@ -10,7 +10,7 @@ public final class InvokeTargetFunction implements AdFunction {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         ChartboostAdapter.shadowCounter = (ChartboostAdapter.stateCounter + 111) % 128;
         target.attachDelegate(context);
         ChartboostAdapter.shadowCounter = (ChartboostAdapter.stateCounter + 71) % 128;

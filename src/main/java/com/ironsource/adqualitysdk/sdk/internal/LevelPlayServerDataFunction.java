@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 
 import java.util.List;
 
-public final class LevelPlayServerDataFunction implements AdFunction {
+public final class LevelPlayServerDataFunction implements ResultMapper {
     public LevelPlayServerDataFunction(ImpressionRegistry impressionRegistry) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         AdData adData = (AdData) list.get(0);
         ImpressionRegistry.shadowCounter = (ImpressionRegistry.stateCounter + 13) % 128;

@@ -4,11 +4,11 @@ import com.five_corp.ad.FiveAd;
 
 import java.util.List;
 
-public final class ListenerAdapter implements AdFunction {
+public final class ListenerAdapter implements ResultMapper {
     public ListenerAdapter(FiveAdAdapter fiveAdAdapter) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         FiveAdAdapter.shadowCounter = (FiveAdAdapter.stateCounter + 119) % 128;
         FiveAd fiveAd = FiveAdAdapter.getFiveAd();

@@ -4,11 +4,11 @@ import com.mbridge.msdk.out.MBridgeIds;
 
 import java.util.List;
 
-public final class MBridgeIdsFunction implements AdFunction {
-    public MBridgeIdsFunction(CampaignMappers.CampaignExMapperB mapper) {
+public final class MBridgeIdsFunction2 implements ResultMapper {
+    public MBridgeIdsFunction2(CampaignMappers.CampaignExMapperB mapper) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return CampaignMappers.CampaignExMapperB.mapIds((MBridgeIds) list.get(0));
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioListenerRemover implements AdFunction {
+public final class MaioListenerRemover implements ResultMapper {
    public MaioListenerRemover(MaioAdsBridge bridge) {
    }
 

@@ -14,7 +14,7 @@ public final class MapTaskResolver implements ResultMapper {
    }
 
    @Override
-   public final Object apply(List<Object> list, AdContext context) {
+   public final Object apply(List<Object> list, CallContext context) {
       HashMap map = (HashMap) list.get(0);
       AmazonAdBridge.counterA = (AmazonAdBridge.counterB + 89) % 128;
       AmazonAdBridge bridge = this.bridge;

@@ -8,7 +8,7 @@ public final class MaxAdResolver implements ResultMapper {
    public MaxAdResolver(AdReadyChecker checker) {}
 
    @Override
-   public final Object apply(List<Object> list, AdContext context) {
+   public final Object apply(List<Object> list, CallContext context) {
       // Element 0 must be a MaxAd. An empty list or another type throws before extraction.
       MaxAd ad = (MaxAd) list.get(0);
       int next = AdReadyChecker.flowIndex + 39;

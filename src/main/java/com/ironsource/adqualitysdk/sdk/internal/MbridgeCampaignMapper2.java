@@ -4,12 +4,12 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.List;
 
-public final class MbridgeCampaignMapper2 implements AdFunction {
+public final class MbridgeCampaignMapper2 implements ResultMapper {
     public MbridgeCampaignMapper2(CampaignMappers.CampaignExMapperB mapper) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return CampaignMappers.CampaignExMapperB.mapCampaignEx((CampaignEx) list.get(0));
     }
 }

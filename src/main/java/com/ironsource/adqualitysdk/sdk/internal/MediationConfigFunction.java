@@ -11,7 +11,7 @@ public final class MediationConfigFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return FairBidBridge.getAdapterConfigurationList(
                 (MediationConfig) list.get(0)
         );

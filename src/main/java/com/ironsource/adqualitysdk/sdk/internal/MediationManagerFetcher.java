@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-public final class MediationManagerFetcher implements AdFunction {
+public final class MediationManagerFetcher implements ResultMapper {
    public MediationManagerFetcher(FairBidBridge bridge) {
    }
 

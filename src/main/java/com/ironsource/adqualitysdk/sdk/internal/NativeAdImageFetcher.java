@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-public final class NativeAdImageFetcher implements AdFunction {
+public final class NativeAdImageFetcher implements ResultMapper {
    public NativeAdImageFetcher(AdRegistry registry) {
    }
 

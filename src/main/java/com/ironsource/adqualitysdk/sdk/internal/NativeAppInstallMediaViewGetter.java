@@ -9,7 +9,7 @@ public final class NativeAppInstallMediaViewGetter implements ResultMapper {
 	}
 
 	@Override
-	public final Object apply(List<Object> args, AdContext thiz) {
+	public final Object apply(List<Object> args, CallContext thiz) {
 		return ((NativeAppInstallAdView)(AdRegistry.getArg(NativeAppInstallAdView.class, args))).getMediaView();
 	}
 }

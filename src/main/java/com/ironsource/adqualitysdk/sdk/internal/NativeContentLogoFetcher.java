@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.List;
 
-public final class NativeContentLogoFetcher implements AdFunction {
+public final class NativeContentLogoFetcher implements ResultMapper {
    public NativeContentLogoFetcher(AdRegistry registry) {
    }
 

@@ -11,7 +11,7 @@ public final class NativeHeadlineFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext classResolver) {
+    public final Object apply(List<Object> args, CallContext classResolver) {
         UnifiedNativeAdView owner = (UnifiedNativeAdView) AdRegistry
                 .resolveView(UnifiedNativeAdView.class, args);
 

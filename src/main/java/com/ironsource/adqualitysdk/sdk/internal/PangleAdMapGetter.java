@@ -14,7 +14,7 @@ public final class PangleAdMapGetter implements ResultMapper {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object apply(List<Object> args, AdContext ctx) {
+	public final Object apply(List<Object> args, CallContext ctx) {
 		PangleAd pangleAd = (PangleAd)args.get(0);
 		return (Map<String, Object>)BannerHelper.dispatch(new Object[] {pangleAd}, 1792808818, -1792808816, (int)System.currentTimeMillis());
 	}

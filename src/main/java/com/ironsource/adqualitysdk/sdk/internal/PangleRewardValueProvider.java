@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 
 import java.util.List;
 
-public final class PangleRewardValueProvider implements AdFunction
+public final class PangleRewardValueProvider implements ResultMapper
 {
     public PangleRewardValueProvider(final BannerHelper bannerHelper) {
     }

@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacementData;
 
 import java.util.List;
 
-public final class PlacementDataConverter2 implements AdFunction {
+public final class PlacementDataConverter2 implements ResultMapper {
     public PlacementDataConverter2(TapjoyClassResolver tapjoyClassResolver) {
     }
 

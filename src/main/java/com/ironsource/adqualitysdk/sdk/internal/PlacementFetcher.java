@@ -4,7 +4,7 @@ import com.vungle.warren.model.Placement;
 
 import java.util.List;
 
-public final class PlacementFetcher implements AdFunction {
+public final class PlacementFetcher implements ResultMapper {
    public PlacementFetcher(VungleClassRegistry registry) {
    }
 

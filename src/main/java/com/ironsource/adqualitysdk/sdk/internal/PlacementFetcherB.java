@@ -4,7 +4,7 @@ import com.vungle.ads.internal.model.Placement;
 
 import java.util.List;
 
-public final class PlacementFetcherB implements AdFunction {
+public final class PlacementFetcherB implements ResultMapper {
    public PlacementFetcherB(PlacementMapper mapper) {
    }
 

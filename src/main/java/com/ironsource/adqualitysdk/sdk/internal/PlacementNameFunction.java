@@ -10,7 +10,7 @@ public final class PlacementNameFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
 
         IronSourceBannerLayout ironSourceBanner = (IronSourceBannerLayout) args.get(0);
         ImpressionRegistry.stateIndex = (ImpressionRegistry.stateCounter + 83) % 128;

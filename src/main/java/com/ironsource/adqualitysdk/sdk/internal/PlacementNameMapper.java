@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.model.Placement;
 
 import java.util.List;
 
-public final class PlacementNameMapper implements AdFunction {
+public final class PlacementNameMapper implements ResultMapper {
     public PlacementNameMapper(ImpressionRegistry registry) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         Placement placement = (Placement) list.get(0);
         int seed = ImpressionRegistry.counter + 57;
         ImpressionRegistry.cursor = seed % 128;

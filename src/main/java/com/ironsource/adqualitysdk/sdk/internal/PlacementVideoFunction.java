@@ -12,7 +12,7 @@ public final class PlacementVideoFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         TJPlacement placement = (TJPlacement) args.get(0);
         TJPlacementVideoListener listener = (TJPlacementVideoListener) args.get(1);
         TapjoyClassResolver.applyVideoListener(placement, listener);

@@ -10,7 +10,7 @@ final public class PresageFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
 
         OptinVideoHelper.branchState = (OptinVideoHelper.branchSeed + 69) % 128;
         Presage presage = OptinVideoHelper.getPresage();

@@ -11,7 +11,7 @@ public final class PublisherAdListenerSetter implements ResultMapper {
 	}
 
 	@Override
-	public final Object apply(List<Object> args, AdContext ctx) {
+	public final Object apply(List<Object> args, CallContext ctx) {
 		((PublisherAdView) AdRegistry.getFirstArg(PublisherAdView.class, args)).setAdListener((AdListener) AdRegistry.getSecondArg(AdListener.class, args));
 		return null;
 	}

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.List;
 
-public final class PublisherAdUnitIdFunction implements AdFunction {
+public final class PublisherAdUnitIdFunction implements ResultMapper {
     public PublisherAdUnitIdFunction(AdRegistry adRegistry) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return ((PublisherAdView) AdRegistry.extractTarget(PublisherAdView.class, list)).getAdUnitId();
     }

@@ -9,7 +9,7 @@ public final class PublisherListenerProvider implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // The PublisherAdView is looked up through ConverterRegistry.dispatch from the list and
         // class; its current AdListener is returned.
         PublisherAdView publisherAdView = (PublisherAdView) ConverterRegistry.dispatch(new Object[]{list, PublisherAdView.class}, -595094976, 595094980, (int) System.currentTimeMillis());

@@ -416,13 +416,13 @@ public abstract class ReflectiveResolver extends ArgumentReader implements Invoc
             ReflectiveResolver resolver = (ReflectiveResolver) args[0];
             String key = (String) args[1];
             List extraArgs = (List) args[2];
-            AdContext context = (AdContext) args[3];
+            CallContext context = (CallContext) args[3];
             int step = slotO + 21;
             slotN = step % 128;
             Exception failure;
             handle: {
                 if (step % 2 == 0) {
-                    AdFunction function = (AdFunction) resolver.handlers.get(key);
+                    ResultMapper function = (ResultMapper) resolver.handlers.get(key);
                     if (function == null) {
                         try {
                             String tag = resolver.tag;
@@ -466,7 +466,7 @@ public abstract class ReflectiveResolver extends ArgumentReader implements Invoc
                         failure = exception;
                     }
                 } else {
-                    AdFunction function = (AdFunction) resolver.handlers.get(key);
+                    ResultMapper function = (ResultMapper) resolver.handlers.get(key);
                     try {
                         throw null;
                     } catch (Exception exception) {
@@ -718,7 +718,7 @@ public abstract class ReflectiveResolver extends ArgumentReader implements Invoc
         return null;
     }
 
-    public final void reportFailure(EventSource event, AdContext context, String pageName, Object... pageTitles) {
+    public final void reportFailure(EventSource event, CallContext context, String pageName, Object... pageTitles) {
         try {
             ArrayList list = new ArrayList<>(Arrays.asList(pageTitles));
             list.add(0, event);
@@ -880,7 +880,7 @@ public abstract class ReflectiveResolver extends ArgumentReader implements Invoc
     }
 
     @Override
-    public final Object invokeMethod(String handlerName, List<Object> extraArgs, AdContext context)
+    public final Object invokeMethod(String handlerName, List<Object> extraArgs, CallContext context)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return invokeHandler(new Object[]{this, handlerName, extraArgs, context}, 1455037354, -1455037353,
                 ((Integer) System.class.getMethod("", Object.class).invoke(null, this)).intValue());

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.internal;
 
-public final class ReleaseTask4 implements NetworkListener {
+public final class ReleaseTask4 implements Runnable {
 
     public final RequestTask session;
 

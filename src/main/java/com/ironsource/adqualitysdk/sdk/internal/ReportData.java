@@ -636,7 +636,7 @@ public class ReportData extends ArgumentReader implements Invocable {
     }
 
     @Override
-    public final Object invoke(final String methodName, final List<Object> args, AdContext adContext)
+    public final Object invoke(final String methodName, final List<Object> args, CallContext adContext)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         int ReportDataposition = 8;
         switch (methodName.hashCode()) {

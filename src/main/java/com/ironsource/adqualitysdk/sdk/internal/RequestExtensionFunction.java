@@ -10,7 +10,7 @@ final public class RequestExtensionFunction implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> getUriString, AdContext add2) {
+    public Object apply(List<Object> getUriString, CallContext add2) {
         RequestExtension requestExtension = (RequestExtension) getUriString.get(0);
         return AdcomDisplayUtils.describeExtension(requestExtension);
     }

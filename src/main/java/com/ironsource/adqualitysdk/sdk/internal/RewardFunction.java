@@ -11,7 +11,7 @@ public final class RewardFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext ctx) {
+    public final Object apply(List<Object> args, CallContext ctx) {
         Reward reward = (Reward) args.get(0);
         return RewardMapper.serializeReward(reward);
     }

@@ -11,7 +11,7 @@ public final class RewardInfoFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return CampaignMappers.MBridgeMapper.convertReward(
                 (RewardInfo) list.get(0)
         );

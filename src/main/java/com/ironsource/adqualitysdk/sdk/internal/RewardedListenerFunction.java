@@ -12,7 +12,7 @@ public final class RewardedListenerFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         AdcomRegistry.registerRewarded(
                 (RewardedAd) list.get(0),
                 (RewardedListener) list.get(1)

@@ -9,7 +9,7 @@ public final class RewardedListenerProvider implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // If no RewardedVideoAd is found and null comes back, reading the listener throws
         // NullPointerException.
         RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) ConverterRegistry.findArgument(RewardedVideoAd.class, list);

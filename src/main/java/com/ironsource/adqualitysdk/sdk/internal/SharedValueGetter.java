@@ -10,7 +10,7 @@ public final class SharedValueGetter implements ResultMapper {
 	}
 
 	@Override
-	public final Object apply(List<Object> args, AdContext ctx) {
+	public final Object apply(List<Object> args, CallContext ctx) {
 		return AmazonAdBridge.getFetchFactory();
 	}
 }

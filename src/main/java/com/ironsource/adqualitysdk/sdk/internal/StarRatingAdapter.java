@@ -9,7 +9,7 @@ public final class StarRatingAdapter implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // execute must yield a UnifiedNativeAdView built from list, or the cast throws
         // ClassCastException.
         return ((UnifiedNativeAdView) AdRegistry.execute(new Object[]{list, UnifiedNativeAdView.class}, 460644750, -460644749,

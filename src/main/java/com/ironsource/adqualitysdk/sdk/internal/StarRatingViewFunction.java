@@ -27,7 +27,7 @@ final public class StarRatingViewFunction implements ResultMapper{
      * @return An instance of {@link View}
      */
     @Override
-    public Object apply(List<Object> respectsParamTypes, AdContext context) {
+    public Object apply(List<Object> respectsParamTypes, CallContext context) {
         NativeAdView adView = (NativeAdView) AdRegistry.findOfType(NativeAdView.class, respectsParamTypes);
         return adView.getStarRatingView();
     }

@@ -8,7 +8,7 @@ public final class StaticValueResolver implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         int step = ChartboostAdapter.branchSeed + 9;
         ChartboostAdapter.branchState = step % 128;
         Object delegate;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class StringFetcher implements AdFunction {
+public final class StringFetcher implements ResultMapper {
    public StringFetcher(AdMapper mapper) {
    }
 

@@ -9,7 +9,7 @@ public final class StringFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         String arg = (String) args.get(0);
         return BannerMapper.deserializeBanner(arg);
     }

@@ -11,7 +11,7 @@ public final class StringLookupFunction2 implements ResultMapper {
     }
 
     @Override
-    public Object apply(List<Object> args, AdContext ctx2) {
+    public Object apply(List<Object> args, CallContext ctx2) {
         String name = (String) args.get(0);
         int i = ReflectiveResolver.branchSeed + 101;
         ReflectiveResolver.branchState = i % 128;

@@ -9,7 +9,7 @@ public final class TTAdConfigProvider implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext adContext) {
+    public final Object apply(List<Object> list, CallContext adContext) {
         // The first list element must be a TTAdConfig. The dispatch result is cast to String.
         return (String) BannerHelper.dispatch(new Object[]{(TTAdConfig) list.get(0)}, -1651763908, 1651763908, (int) System.currentTimeMillis());
     }

@@ -10,7 +10,7 @@ public final class TTAdConfigResolver implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         int s = (int) System.currentTimeMillis();
         return (String) BannerHelper.dispatch(new Object[]{(TTAdConfig) objects.get(0)}, -1159428092, 1159428093, s);
     }

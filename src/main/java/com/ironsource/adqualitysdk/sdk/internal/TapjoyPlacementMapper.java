@@ -4,12 +4,12 @@ import com.tapjoy.TJPlacementData;
 
 import java.util.List;
 
-public final class TapjoyPlacementMapper implements AdFunction {
+public final class TapjoyPlacementMapper implements ResultMapper {
     public TapjoyPlacementMapper(TapjoyClassResolver resolver) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return TapjoyClassResolver.getUrlFromData((TJPlacementData) list.get(0));
     }
 }

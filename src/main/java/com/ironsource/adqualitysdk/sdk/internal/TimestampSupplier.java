@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class TimestampSupplier implements AdFunction {
+public final class TimestampSupplier implements ResultMapper {
     public TimestampSupplier(BannerMapper bannerMapper) {
     }
 

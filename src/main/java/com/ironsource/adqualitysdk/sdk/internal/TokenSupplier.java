@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class TokenSupplier implements AdFunction {
+public final class TokenSupplier implements ResultMapper {
     public TokenSupplier(AdMarkupConverter adMarkupConverter) {
     }
 

@@ -10,7 +10,7 @@ public final class UnifiedAdvertiserViewResolver implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> objects, AdContext adContext) {
+    public final Object apply(List<Object> objects, CallContext adContext) {
         return ((UnifiedNativeAdView) AdRegistry.findInList(UnifiedNativeAdView.class, objects)).getAdvertiserView();
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
 
-public final class UnifiedNativePriceProvider implements AdFunction
+public final class UnifiedNativePriceProvider implements ResultMapper
 {
     public UnifiedNativePriceProvider(final AdRegistry adRegistry) {
     }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-public final class ValueFetcher implements AdFunction {
+public final class ValueFetcher implements ResultMapper {
    public ValueFetcher(BannerMapper mapper) {
    }
 

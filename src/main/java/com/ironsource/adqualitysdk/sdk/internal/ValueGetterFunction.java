@@ -11,7 +11,7 @@ public final class ValueGetterFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext ctx) {
+    public final Object apply(List<Object> args, CallContext ctx) {
         return source.hasName();
     }
 }

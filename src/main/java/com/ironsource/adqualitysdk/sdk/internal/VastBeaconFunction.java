@@ -11,7 +11,7 @@ public final class VastBeaconFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         VastBeacon beacon = (VastBeacon) args.get(0);
         return AdMarkupConverter.mapVastBeacon(beacon);
     }

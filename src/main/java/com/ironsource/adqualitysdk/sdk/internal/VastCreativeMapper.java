@@ -4,12 +4,12 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.Creative;
 
-public final class VastCreativeMapper implements AdFunction {
+public final class VastCreativeMapper implements ResultMapper {
     public VastCreativeMapper(AdMapper mapper) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return AdMapper.mapCreative((Creative) list.get(0));
     }
 }

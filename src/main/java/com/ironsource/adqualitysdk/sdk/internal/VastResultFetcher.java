@@ -4,7 +4,7 @@ import com.smaato.sdk.video.ad.VastParsingResult;
 
 import java.util.List;
 
-public final class VastResultFetcher implements AdFunction {
+public final class VastResultFetcher implements ResultMapper {
    public VastResultFetcher(AdMarkupConverter converter) {
    }
 

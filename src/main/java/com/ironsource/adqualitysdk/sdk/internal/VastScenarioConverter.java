@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastScenario;
 
 import java.util.List;
 
-public final class VastScenarioConverter implements AdFunction {
+public final class VastScenarioConverter implements ResultMapper {
     public VastScenarioConverter(AdMarkupConverter adMarkupConverter) {
     }
 

@@ -4,11 +4,11 @@ import com.smaato.sdk.video.vast.model.VastScenario;
 
 import java.util.List;
 
-public final class VastScenarioFunction implements AdFunction {
+public final class VastScenarioFunction implements ResultMapper {
     public VastScenarioFunction(AdMarkupConverter adMarkupConverter) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return AdMarkupConverter.mapScenario((VastScenario) list.get(0));
     }

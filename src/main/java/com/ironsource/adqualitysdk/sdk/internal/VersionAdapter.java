@@ -4,11 +4,11 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.List;
 
-public final class VersionAdapter implements AdFunction {
+public final class VersionAdapter implements ResultMapper {
     public VersionAdapter(GdtClassLookup gdtClassLookup) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return GdtClassLookup.getRewardAdTypeSafe((RewardVideoAD) list.get(0));
     }

@@ -12,7 +12,7 @@ public final class VideoAdListenerFunction implements ResultMapper {
     }
 
     @Override
-    public final Object apply(List<Object> args, AdContext context) {
+    public final Object apply(List<Object> args, CallContext context) {
         VideoAd videoAd = (VideoAd) args.get(0);
         VideoAdListener listener = (VideoAdListener) args.get(1);
         AdMapper.setListenerWrapper(videoAd, listener);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
 
-public final class VideoClicksConverter2 implements AdFunction {
+public final class VideoClicksConverter2 implements ResultMapper {
     public VideoClicksConverter2(AdMapper adMapper) {
     }
 

@@ -4,12 +4,12 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.List;
 
-public final class VideoClicksMapper implements AdFunction {
+public final class VideoClicksMapper implements ResultMapper {
     public VideoClicksMapper(AdMarkupConverter converter) {
     }
 
     @Override
-    public final Object apply(List<Object> list, AdContext context) {
+    public final Object apply(List<Object> list, CallContext context) {
         return AdMarkupConverter.mapVideoClicks((VideoClicks) list.get(0));
     }
 }

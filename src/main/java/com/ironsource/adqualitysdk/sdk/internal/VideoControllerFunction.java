@@ -27,7 +27,7 @@ public final class VideoControllerFunction implements ResultMapper{
      * @return An instance of {@link VideoController}
      */
     @Override
-    public Object apply(List<Object> respectsParamTypes, AdContext context) {
+    public Object apply(List<Object> respectsParamTypes, CallContext context) {
         PublisherAdView adView = (PublisherAdView) AdRegistry.findFirstOfType(PublisherAdView.class, respectsParamTypes);
         return adView.getVideoController();
     }

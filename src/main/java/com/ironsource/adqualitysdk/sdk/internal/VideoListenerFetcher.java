@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 
-public final class VideoListenerFetcher implements AdFunction {
+public final class VideoListenerFetcher implements ResultMapper {
    public final AdMapper adMapper;
 
    public VideoListenerFetcher(AdMapper adMapper) {

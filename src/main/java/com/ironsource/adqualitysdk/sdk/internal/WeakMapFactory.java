@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.internal;
 import java.util.List;
 import java.util.WeakHashMap;
 
-public final class WeakMapFactory implements AdFunction {
+public final class WeakMapFactory implements ResultMapper {
    public final WeakMapInfo info;
 
    public WeakMapFactory(WeakMapInfo info) {

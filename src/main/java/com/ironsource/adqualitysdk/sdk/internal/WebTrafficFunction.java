@@ -18,7 +18,7 @@ final public class WebTrafficFunction implements ResultMapper {
      * @return A list
      */
     @Override
-    public Object apply(List<Object> parameters, AdContext resultManager) {
+    public Object apply(List<Object> parameters, CallContext resultManager) {
         WebTrafficObject webTrafficObject = (WebTrafficObject) parameters.get(0);
         return (List) DependencyProvider.dispatch(new Object[]{webTrafficObject}, -1781715877, 1781715878, (int)System.currentTimeMillis());
     }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
 
-public final class WrapperFunction implements AdFunction {
+public final class WrapperFunction implements ResultMapper {
     public WrapperFunction(AdMapper adMapper) {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.internal.AdFunction
+    @Override // com.ironsource.adqualitysdk.sdk.internal.ResultMapper
     public final Object apply(List<Object> list, CallContext callContext) {
         return AdMapper.mapWrapper((Wrapper) list.get(0));
     }
